@@ -1,0 +1,6 @@
+package cylenia.userapplet;
+
+public interface Connector {
+
+    void showTime();
+}
