@@ -67,6 +67,10 @@ public class CyleNiaManager extends Thread{
 		}
 	}
 	
+	public void destroy(){
+		destroyApplet();
+	}
+
 	public void destroyApplet(){
 		aCyleNiaClientApplet.destroy();
 	}

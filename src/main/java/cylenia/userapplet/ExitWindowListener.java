@@ -14,15 +14,32 @@ class ExitWindowListener extends WindowAdapter {
 	 */
 	ExitWindowListener (MainFrame aInMainFrame) {
 		mainFrame = aInMainFrame;
+		frame = null;
 	}
 	
+  /**
+   * Exit listener
+   *
+   * @param frame
+   *              Bug-Report frame
+   */
+  ExitWindowListener(ReportMessageFrame frame) {
+    this.frame = frame;
+    mainFrame = null;
+  }
+
 	/**
 	 * Method windowClosing.
 	 * @param aInEvent WindowEvent
 	 */
 	public void windowClosing (WindowEvent aInEvent) {
-		mainFrame.exitForm (aInEvent);
+		if (mainFrame != null)
+			mainFrame.exitForm (aInEvent);
+		else
+			frame.exitForm (aInEvent);
 	}
 	
 	private final MainFrame mainFrame;
+
+  private final ReportMessageFrame frame;
 }

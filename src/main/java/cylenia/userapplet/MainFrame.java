@@ -1,7 +1,7 @@
 package cylenia.userapplet;
 
-import com.netbeans.developer.awt.AbsoluteConstraints;
-import com.netbeans.developer.awt.AbsoluteLayout;
+import org.netbeans.lib.awtextra.AbsoluteConstraints;
+import org.netbeans.lib.awtextra.AbsoluteLayout;
 
 import java.awt.Button;
 import java.awt.Color;

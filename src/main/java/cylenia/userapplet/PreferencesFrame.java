@@ -100,7 +100,7 @@ public class PreferencesFrame extends Frame implements Runnable {
 		setLayout(new java.awt.BorderLayout());
 		
 		panel1 = new Panel();
-		panel1.setLayout(new com.netbeans.developer.awt.AbsoluteLayout());
+		panel1.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 		aCheckboxGroup = new CheckboxGroup();
 		checkboxEmailNotices = new Checkbox("Email new notices",aCheckboxGroup, false);
 		checkboxEmailNoticesComments = new Checkbox("Email new notices and comments",aCheckboxGroup, false);
@@ -117,15 +117,15 @@ public class PreferencesFrame extends Frame implements Runnable {
 			}
 		}
 		);
-		panel1.add(checkboxEmailNotices, new com.netbeans.developer.awt.AbsoluteConstraints(30, 30, -1, -1));
-		panel1.add(checkboxEmailNoticesComments, new com.netbeans.developer.awt.AbsoluteConstraints(30, 50, -1, -1));
+		panel1.add(checkboxEmailNotices, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 30, -1, -1));
+		panel1.add(checkboxEmailNoticesComments, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 50, -1, -1));
 		checkboxEmailNone.addMouseListener(new MouseAdapter() {
 			public void mouseReleased(MouseEvent e) {
 				checkboxEmailNoneMouseReleased(e);
 			}
 		}
 		);
-		panel1.add(checkboxEmailNone, new com.netbeans.developer.awt.AbsoluteConstraints(30, 70, -1, -1));
+		panel1.add(checkboxEmailNone, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 70, -1, -1));
 		textFieldNewPassWord = new TextField();
 		textFieldNewPassWord.setEchoChar('*');
 		textFieldNewPassWord.setBackground(java.awt.Color.white);
@@ -135,7 +135,7 @@ public class PreferencesFrame extends Frame implements Runnable {
 			}
 		}
 		);
-		panel1.add(textFieldNewPassWord, new com.netbeans.developer.awt.AbsoluteConstraints(160, 160, 210, 30));
+		panel1.add(textFieldNewPassWord, new org.netbeans.lib.awtextra.AbsoluteConstraints(160, 160, 210, 30));
 		checkboxEmailMyComments = new Checkbox();
 		checkboxEmailMyComments.setState(true);
 		checkboxEmailMyComments.setLabel("Email comments to my notices");
@@ -145,11 +145,11 @@ public class PreferencesFrame extends Frame implements Runnable {
 			}
 		}
 		);
-		panel1.add(checkboxEmailMyComments, new com.netbeans.developer.awt.AbsoluteConstraints(30, 110, -1, -1));
-		panel1.add(checkboxEmailMyComments, new com.netbeans.developer.awt.AbsoluteConstraints(30, 110, -1, -1));
+		panel1.add(checkboxEmailMyComments, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 110, -1, -1));
+		panel1.add(checkboxEmailMyComments, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 110, -1, -1));
 		label1 = new Label();
 		label1.setText("New password");
-		panel1.add(label1, new com.netbeans.developer.awt.AbsoluteConstraints(30, 160, -1, -1));
+		panel1.add(label1, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 160, -1, -1));
 		buttonSubmit = new Button();
 		buttonSubmit.setLabel("Submit");
 		buttonSubmit.addMouseListener(new MouseAdapter() {
@@ -158,7 +158,7 @@ public class PreferencesFrame extends Frame implements Runnable {
 			}
 		}
 		);
-		panel1.add(buttonSubmit, new com.netbeans.developer.awt.AbsoluteConstraints(30, 250, 160, 40));
+		panel1.add(buttonSubmit, new org.netbeans.lib.awtextra.AbsoluteConstraints(30, 250, 160, 40));
 		buttonCancel = new Button();
 		buttonCancel.setLabel("Cancel");
 		buttonCancel.addMouseListener(new MouseAdapter() {
@@ -167,7 +167,7 @@ public class PreferencesFrame extends Frame implements Runnable {
 			}
 		}
 		);
-		panel1.add(buttonCancel, new com.netbeans.developer.awt.AbsoluteConstraints(210, 250, 160, 40));
+		panel1.add(buttonCancel, new org.netbeans.lib.awtextra.AbsoluteConstraints(210, 250, 160, 40));
 		add(panel1, "Center");
 		
 		label3 = new Label();
