@@ -1,0 +1,80 @@
+package cylenia.userapplet;
+
+import java.applet.Applet;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.applet.AudioClip;
+import java.awt.Image;
+import java.awt.Window;
+import java.io.File;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
+
+/** Test host for the applet: code base on this machine, the port parameter, and a record of showDocument. */
+class TestAppletStub implements AppletStub, AppletContext {
+
+	final int port;
+	URL shownDocument;
+
+	TestAppletStub(int port) {
+		this.port = port;
+	}
+
+	/** Creates the applet as a browser does: stub set, then init(). */
+	static CyleNiaClientApplet startApplet(TestAppletStub stub) {
+		CyleNiaClientApplet applet = new CyleNiaClientApplet();
+		applet.setStub(stub);
+		applet.init();
+		return applet;
+	}
+
+	/** Waits for a showing window of the given class, the newest first. */
+	static <T extends Window> T waitForWindow(Class<T> type) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			Window[] windows = Window.getWindows();
+			for (int j = windows.length - 1; j >= 0; j--) {
+				if (type.isInstance(windows[j]) && windows[j].isShowing()) return type.cast(windows[j]);
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " showing");
+	}
+
+	public boolean isActive() { return true; }
+	public URL getDocumentBase() {
+		try {
+			return new File("web/index.html").toURI().toURL();
+		} catch (MalformedURLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+	public URL getCodeBase() {
+		try {
+			return new File("web").toURI().toURL();
+		} catch (MalformedURLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+	public String getParameter(String name) {
+		if ("port".equals(name)) return Integer.toString(port);
+		if ("provider".equals(name)) return "Test";
+		return null;
+	}
+	public AppletContext getAppletContext() { return this; }
+	public void appletResize(int width, int height) { }
+
+	public AudioClip getAudioClip(URL url) { return null; }
+	public Image getImage(URL url) { return null; }
+	public Applet getApplet(String name) { return null; }
+	public Enumeration<Applet> getApplets() { return Collections.emptyEnumeration(); }
+	public void showDocument(URL url) { shownDocument = url; }
+	public void showDocument(URL url, String target) { shownDocument = url; }
+	public void showStatus(String status) { }
+	public void setStream(String key, InputStream stream) { }
+	public InputStream getStream(String key) { return null; }
+	public Iterator<String> getStreamKeys() { return Collections.emptyIterator(); }
+}
