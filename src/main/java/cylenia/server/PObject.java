@@ -188,7 +188,7 @@ public final class PObject
     if (!line.startsWith("250")) {
       throw new ProtocolException(line);
     }
-    String cmd = "MAIL FROM: " + from;
+    String cmd = "MAIL FROM:<" + from + ">";
     send.print(cmd);
     send.print(EOL);
     send.flush();
@@ -196,7 +196,7 @@ public final class PObject
     if (!line.startsWith("250")) {
       throw new ProtocolException(line);
     }
-    String cmd2 = "RCPT TO: " + recipient;
+    String cmd2 = "RCPT TO:<" + recipient + ">";
     send.print(cmd2);
     send.print(EOL);
     send.flush();
