@@ -228,7 +228,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 		jPanel1.add(jLabel9);
 
 		jTextFieldJdbcUrl = new javax.swing.JTextField();
-		jTextFieldJdbcUrl.setText("jdbc:odbc:CyleNia.mdb");
+		jTextFieldJdbcUrl.setText("jdbc:h2:./CyleNia;INIT=RUNSCRIPT FROM 'classpath:/cylenia/server/schema.sql'");
 		jTextFieldJdbcUrl.addKeyListener(new ConfigGUIJDialog$3(this));
 
 		jPanel1.add(jTextFieldJdbcUrl);
@@ -239,7 +239,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 
 		jTextFieldDriverName = new javax.swing.JTextField();
 		jTextFieldDriverName
-				.setText("sun.jdbc.odbc.JdbcOdbcDriver");
+				.setText("org.h2.Driver");
 		jTextFieldDriverName.addKeyListener(new ConfigGUIJDialog$4(this));
 
 		jPanel1.add(jTextFieldDriverName);
