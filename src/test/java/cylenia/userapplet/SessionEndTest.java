@@ -10,7 +10,7 @@ class SessionEndTest {
 	@Test
 	void greetingExitEndsTheSession() throws Exception {
 		TestAppletStub.startApplet(new TestAppletStub(8080));
-		GreetingFrame greeting = TestAppletStub.waitForWindow(GreetingFrame.class);
+		GreetingFrame greeting = cylenia.server.TestServer.waitForWindow(GreetingFrame.class);
 
 		greeting.buttonExitMouseReleased(null);
 

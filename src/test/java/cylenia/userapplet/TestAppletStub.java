@@ -5,7 +5,6 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.applet.AudioClip;
 import java.awt.Image;
-import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -30,18 +29,6 @@ class TestAppletStub implements AppletStub, AppletContext {
 		applet.setStub(stub);
 		applet.init();
 		return applet;
-	}
-
-	/** Waits for a showing window of the given class, the newest first. */
-	static <T extends Window> T waitForWindow(Class<T> type) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			Window[] windows = Window.getWindows();
-			for (int j = windows.length - 1; j >= 0; j--) {
-				if (type.isInstance(windows[j]) && windows[j].isShowing()) return type.cast(windows[j]);
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no " + type.getSimpleName() + " showing");
 	}
 
 	public boolean isActive() { return true; }
