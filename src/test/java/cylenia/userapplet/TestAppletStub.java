@@ -34,14 +34,14 @@ class TestAppletStub implements AppletStub, AppletContext {
 	public boolean isActive() { return true; }
 	public URL getDocumentBase() {
 		try {
-			return new File("web/index.html").toURI().toURL();
+			return new File("../../src/main/web/").toURI().toURL();
 		} catch (MalformedURLException e) {
 			throw new IllegalStateException(e);
 		}
 	}
 	public URL getCodeBase() {
 		try {
-			return new File("web").toURI().toURL();
+			return new File("../../src/main/web/").toURI().toURL();
 		} catch (MalformedURLException e) {
 			throw new IllegalStateException(e);
 		}
