@@ -54,7 +54,7 @@ class CyleNiaMainTest {
 		dialog.jButtonDoneMouseReleased(null);
 		configuring.join(10000);
 
-		TestServer.waitForMails("install.check@mail.example", "New Installation", 1);
+		TestServer.waitForMail("install.check@mail.example", "New Installation", "");
 		assertEquals(Integer.toString(TestServer.PORT), CyleNiaServerIndUtil.readObject().getPortNum());
 		assertEquals(TestServer.URL, TestServer.<JLabel>field(main, "jdbcURLLabel").getText());
 		assertEquals("localhost", TestServer.<JLabel>field(main, "labelMailServerAddress").getText());

@@ -70,6 +70,15 @@ public class TestServer {
 		sql("INSERT INTO Submitter VALUES (?,?,?,?,?,'YES')", email, name, passWord, notices, comments);
 	}
 
+	/** Stores a notice with the given time based ID straight in the database. */
+	public static void notice(long id, String title, String content) throws Exception {
+		sql("INSERT INTO Notice VALUES (?,'Bob','bob@example.org',?,?)", Long.toString(id), title, content);
+	}
+
+	public static void comment(long id, long noticeID, String title, String content) throws Exception {
+		sql("INSERT INTO Comments VALUES (?,'Bob','bob@example.org',?,?,?)", Long.toString(id), title, content, Long.toString(noticeID));
+	}
+
 	public static void sql(String sql, String... values) throws Exception {
 		try (Connection con = DriverManager.getConnection(URL, "", "");
 				PreparedStatement stmt = con.prepareStatement(sql)) {
@@ -78,11 +87,11 @@ public class TestServer {
 		}
 	}
 
-	/** Waits for the mails to the address with the subject and returns them. */
-	public static List<MimeMessage> waitForMails(String to, String subject, int count) throws Exception {
+	/** Waits for a mail to the address with the subject whose body holds the text. */
+	public static MimeMessage waitForMail(String to, String subject, String text) throws Exception {
 		for (int i = 0; i < 200; i++) {
-			List<MimeMessage> found = mailsTo(to, subject);
-			if (found.size() >= count) return found;
+			for (MimeMessage message : mailsTo(to, subject))
+				if (body(message).contains(text)) return message;
 			Thread.sleep(50);
 		}
 		throw new AssertionError("no mail \"" + subject + "\" to " + to);

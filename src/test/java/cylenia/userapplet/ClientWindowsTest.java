@@ -81,14 +81,6 @@ class ClientWindowsTest {
 		return notices;
 	}
 
-	static void notice(long id, String title, String content) throws Exception {
-		TestServer.sql("INSERT INTO Notice VALUES (?,'Bob','bob@example.org',?,?)", Long.toString(id), title, content);
-	}
-
-	static void comment(long id, long noticeID, String title, String content) throws Exception {
-		TestServer.sql("INSERT INTO Comments VALUES (?,'Bob','bob@example.org',?,?,?)", Long.toString(id), title, content, Long.toString(noticeID));
-	}
-
 	@Test
 	void startShowsThePasswordWindow() throws Exception {
 		String greeting = text(TestServer.waitForWindow(GreetingFrame.class), "labelGreeting");
@@ -116,7 +108,7 @@ class ClientWindowsTest {
 		greeting.buttonEmailMouseReleased(null);
 		assertTrue(warning.get().contains("Your password was emailed to you"));
 		assertNull(CyleNiaClientApplet.aCyleNiaManager);
-		TestServer.waitForMails(ann, "Your CyleNia prefernces", 1);
+		TestServer.waitForMail(ann, "Your CyleNia prefernces", "");
 
 		TestAppletStub.startApplet(stub);
 		greeting = TestServer.waitForWindow(GreetingFrame.class);
@@ -129,9 +121,9 @@ class ClientWindowsTest {
 	@Test
 	void theNoticeWindowListsNoticesAndTheirComments() throws Exception {
 		long id = System.currentTimeMillis();
-		notice(id - 1, "Quiet notice", "nobody answered");
-		notice(id, "Busy notice", "the busy content");
-		comment(id + 1, id, "A reply", "the reply text");
+		TestServer.notice(id - 1, "Quiet notice", "nobody answered");
+		TestServer.notice(id, "Busy notice", "the busy content");
+		TestServer.comment(id + 1, id, "A reply", "the reply text");
 
 		NoticeFrame notices = downloadedNotices();
 		List list = TestServer.field(notices, "listNotice");
@@ -164,13 +156,13 @@ class ClientWindowsTest {
 
 		form.buttonSubmitMouseReleased(null);
 		TestServer.waitForWindow(MainFrame.class);
-		assertTrue(TestServer.body(TestServer.waitForMails(ann, "A New Notice", 1).get(0)).contains("A bicycle " + run));
+		TestServer.waitForMail(ann, "A New Notice", "A bicycle " + run);
 	}
 
 	@Test
 	void aCommentIsSubmittedFromTheNoticeWindow() throws Exception {
 		long id = System.currentTimeMillis();
-		notice(id, "Commented here", "content");
+		TestServer.notice(id, "Commented here", "content");
 		downloadedNotices().buttonSubmitCommentMouseReleased(null);
 		CommentMessageFrame form = TestServer.waitForWindow(CommentMessageFrame.class);
 		assertFalse(enabled(form, "buttonSubmit"));
@@ -186,14 +178,14 @@ class ClientWindowsTest {
 		DataObject query = new DataObject();
 		query.setNotice(notice);
 		assertEquals(1, applet.downLoadComments(query).getNotice().getCommentsVector().size());
-		assertTrue(TestServer.body(TestServer.waitForMails(ann, "A New Comment", 1).get(0)).contains("Count me in " + run));
+		TestServer.waitForMail(ann, "A New Comment", "Count me in " + run);
 	}
 
 	@Test
 	void theIdWindowShowsTheNoticeOfACommentId() throws Exception {
 		long id = System.currentTimeMillis() - 9000000;
-		notice(id, "Found by id", "the notice text");
-		comment(id + 1, id, "Its comment", "the comment text");
+		TestServer.notice(id, "Found by id", "the notice text");
+		TestServer.comment(id + 1, id, "Its comment", "the comment text");
 		login().buttonDownLoadWithIDMouseReleased(null);
 		NoticesWithIDFrame window = TestServer.waitForWindow(NoticesWithIDFrame.class);
 
@@ -215,8 +207,8 @@ class ClientWindowsTest {
 	@Test
 	void searchShowsTheMatchingNoticesWithTheirComments() throws Exception {
 		long id = System.currentTimeMillis() - 9500000;
-		notice(id, "Lost cat " + run, "grey and small");
-		comment(id + 1, id, "Seen it", "near the park");
+		TestServer.notice(id, "Lost cat " + run, "grey and small");
+		TestServer.comment(id + 1, id, "Seen it", "near the park");
 		login().buttonSearchNoticesMouseReleased(null);
 		SearchResultFrame search = TestServer.waitForWindow(SearchResultFrame.class);
 
@@ -253,7 +245,7 @@ class ClientWindowsTest {
 		DataObject check = applet.checkUser(RequestsTest.user(ann, "changed"));
 		assertTrue(check.getPassWordChecked());
 		assertFalse(check.getUserData().getEmailNotices());
-		TestServer.waitForMails(ann, "Your CyleNia prefernces", 1);
+		TestServer.waitForMail(ann, "Your CyleNia prefernces", "");
 	}
 
 	@Test
@@ -277,18 +269,7 @@ class ClientWindowsTest {
 
 		report.buttonSubmitMouseReleased(null);
 		TestServer.waitForWindow(MainFrame.class);
-		TestServer.waitForMails("bugs@sample.example", "A BUG", 1);
-		for (int i = 0; i < 100 && TestServer.mailsTo("bugs@sample.example", "A BUG").stream().noneMatch(m -> bodyHas(m, "Typo " + run)); i++)
-			Thread.sleep(50);
-		assertTrue(TestServer.mailsTo("bugs@sample.example", "A BUG").stream().anyMatch(m -> bodyHas(m, "Typo " + run)));
-	}
-
-	static boolean bodyHas(jakarta.mail.internet.MimeMessage message, String text) {
-		try {
-			return TestServer.body(message).contains(text);
-		} catch (Exception e) {
-			return false;
-		}
+		TestServer.waitForMail("bugs@sample.example", "A BUG", "Typo " + run);
 	}
 
 	@Test

@@ -46,13 +46,11 @@ class RequestsTest {
 		return data;
 	}
 
-	/** Stores a notice with the given time based ID straight in the database. */
-	static void notice(long id, String title) throws Exception {
-		TestServer.sql("INSERT INTO Notice VALUES (?,'Ann','ann@example.org',?,'some content')", Long.toString(id), title);
-	}
-
-	static void comment(long id, long noticeID, String title) throws Exception {
-		TestServer.sql("INSERT INTO Comments VALUES (?,'Bob','bob@example.org',?,'a comment',?)", Long.toString(id), title, Long.toString(noticeID));
+	/** A notice with two comments, the newer one second. */
+	static void noticeWithTwoComments(long id, String title) throws Exception {
+		TestServer.notice(id, title, "some content");
+		TestServer.comment(id + 1, id, "older", "a comment");
+		TestServer.comment(id + 2, id, "newer", "a comment");
 	}
 
 	@Test
@@ -71,9 +69,9 @@ class RequestsTest {
 	void noticesComeNewestFirstThirtyAtMostSkippingThoseTheClientHas() throws Exception {
 		TestServer.sql("DELETE FROM Notice");
 		long base = System.currentTimeMillis() - 1000000;
-		for (int i = 0; i <= 30; i++) notice(base + i, "notice " + i);
-		comment(base + 100, base + 30, "first");
-		comment(base + 101, base + 30, "second");
+		for (int i = 0; i <= 30; i++) TestServer.notice(base + i, "notice " + i, "some content");
+		TestServer.comment(base + 100, base + 30, "first", "a comment");
+		TestServer.comment(base + 101, base + 30, "second", "a comment");
 
 		Vector notices = applet.downLoadNotices(new DataObject()).getNoticeVector();
 		assertEquals(30, notices.size());
@@ -90,9 +88,7 @@ class RequestsTest {
 	@Test
 	void downloadWithIdFindsTheNoticeOfANoticeOrCommentId() throws Exception {
 		long id = System.currentTimeMillis() - 5000000;
-		notice(id, "with id");
-		comment(id + 1, id, "older");
-		comment(id + 2, id, "newer");
+		noticeWithTwoComments(id, "with id");
 
 		DataObject byNotice = new DataObject();
 		byNotice.setSubmissionID(Long.toString(id));
@@ -114,9 +110,7 @@ class RequestsTest {
 	@Test
 	void commentsOfANoticeComeNewestFirst() throws Exception {
 		long id = System.currentTimeMillis() - 6000000;
-		notice(id, "commented");
-		comment(id + 1, id, "older");
-		comment(id + 2, id, "newer");
+		noticeWithTwoComments(id, "commented");
 
 		Notice notice = new Notice();
 		notice.setNoticeID(Long.toString(id));
@@ -144,8 +138,8 @@ class RequestsTest {
 
 		Notice newest = (Notice) applet.downLoadNotices(new DataObject()).getNoticeVector().elementAt(0);
 		assertEquals("Stored " + run, newest.getTitle());
-		assertTrue(TestServer.body(TestServer.waitForMails(bob, "A New Notice", 1).get(0)).contains("The content"));
-		TestServer.waitForMails(ann, "A New Notice", 1);
+		TestServer.waitForMail(bob, "A New Notice", "The content");
+		TestServer.waitForMail(ann, "A New Notice", "");
 		Thread.sleep(500);
 		assertEquals(1, TestServer.mailsTo(ann, "A New Notice").size());
 	}
@@ -155,7 +149,7 @@ class RequestsTest {
 		String ann = member("Ann", "pw", "NO", "YES");
 		String bob = member("Bob", "pw", "NO", "YES");
 		long id = System.currentTimeMillis() - 7000000;
-		notice(id, "to comment");
+		TestServer.notice(id, "to comment", "some content");
 		DataObject data = user(ann, "pw");
 		data.getUserData().setUserName("Ann");
 		Comment comment = new Comment();
@@ -173,8 +167,8 @@ class RequestsTest {
 		DataObject query = new DataObject();
 		query.setNotice(notice);
 		assertEquals("My comment", ((Comment) applet.downLoadComments(query).getNotice().getCommentsVector().elementAt(0)).getTitle());
-		assertTrue(TestServer.body(TestServer.waitForMails(bob, "A New Comment", 1).get(0)).contains("What I think"));
-		TestServer.waitForMails(ann, "A New Comment", 1);
+		TestServer.waitForMail(bob, "A New Comment", "What I think");
+		TestServer.waitForMail(ann, "A New Comment", "");
 		Thread.sleep(500);
 		assertEquals(1, TestServer.mailsTo(ann, "A New Comment").size());
 	}
@@ -184,7 +178,7 @@ class RequestsTest {
 		String ann = member("Ann", "remember me", "YES", "NO");
 
 		assertTrue(applet.emailPassWord(user(ann, "")).getPassWordChecked());
-		assertTrue(TestServer.body(TestServer.waitForMails(ann, "Your CyleNia prefernces", 1).get(0)).contains("Your password is:  remember me"));
+		TestServer.waitForMail(ann, "Your CyleNia prefernces", "Your password is:  remember me");
 
 		DataObject unknown = applet.emailPassWord(user("nobody." + run + "@example.org", ""));
 		assertFalse(unknown.getPassWordChecked());
@@ -198,7 +192,7 @@ class RequestsTest {
 		data.getUserData().setUserName("Carl");
 
 		assertNull(applet.submitNewUser(data).getErrorData());
-		String mail = TestServer.body(TestServer.waitForMails(carl, "Your CyleNia prefernces", 1).get(0));
+		String mail = TestServer.body(TestServer.waitForMail(carl, "Your CyleNia prefernces", ""));
 		String passWord = mail.replaceAll("(?s).*Your password is:  (\\d{13}) .*", "$1");
 		assertEquals(13, passWord.length());
 		assertTrue(applet.checkUser(user(carl, passWord)).getPassWordChecked());
@@ -224,7 +218,7 @@ class RequestsTest {
 		assertTrue(check.getPassWordChecked());
 		assertFalse(check.getUserData().getEmailNotices());
 		assertTrue(check.getUserData().getEmailComments());
-		assertTrue(TestServer.body(TestServer.waitForMails(ann, "Your CyleNia prefernces", 1).get(0)).contains("All new comments will be emailed to you"));
+		TestServer.waitForMail(ann, "Your CyleNia prefernces", "All new comments will be emailed to you");
 	}
 
 	@Test
@@ -240,24 +234,17 @@ class RequestsTest {
 
 		applet.submitBugReport(data);
 
-		TestServer.waitForMails("bugs@sample.example", "A BUG", 1);
-		assertTrue(TestServer.mailsTo("bugs@sample.example", "A BUG").stream().anyMatch(m -> {
-			try {
-				return TestServer.body(m).contains("Bug " + run);
-			} catch (Exception e) {
-				return false;
-			}
-		}));
+		TestServer.waitForMail("bugs@sample.example", "A BUG", "Bug " + run);
 	}
 
 	@Test
 	void searchFindsNoticesAndNoticesOfCommentsOnceEach() throws Exception {
 		long id = System.currentTimeMillis() - 8000000;
 		String phrase = "phrase" + run;
-		notice(id, "title " + phrase);
-		comment(id + 1, id, "also " + phrase);
-		notice(id + 2, "other notice");
-		comment(id + 3, id + 2, "about " + phrase);
+		TestServer.notice(id, "title " + phrase, "some content");
+		TestServer.comment(id + 1, id, "also " + phrase, "a comment");
+		TestServer.notice(id + 2, "other notice", "some content");
+		TestServer.comment(id + 3, id + 2, "about " + phrase, "a comment");
 
 		DataObject data = new DataObject();
 		data.setSearchPhrase(phrase);
