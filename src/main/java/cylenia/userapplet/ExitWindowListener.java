@@ -17,16 +17,16 @@ class ExitWindowListener extends WindowAdapter {
 		frame = null;
 	}
 	
-  /**
-   * Exit listener
-   *
-   * @param frame
-   *              Bug-Report frame
-   */
-  ExitWindowListener(ReportMessageFrame frame) {
-    this.frame = frame;
-    mainFrame = null;
-  }
+	/**
+	 * Exit listener
+	 *
+	 * @param frame
+	 *              Bug-Report frame
+	 */
+	ExitWindowListener(ReportMessageFrame frame) {
+		this.frame = frame;
+		mainFrame = null;
+	}
 
 	/**
 	 * Method windowClosing.
@@ -41,5 +41,5 @@ class ExitWindowListener extends WindowAdapter {
 	
 	private final MainFrame mainFrame;
 
-  private final ReportMessageFrame frame;
+	private final ReportMessageFrame frame;
 }
