@@ -17,10 +17,12 @@ import java.util.Iterator;
 class TestAppletStub implements AppletStub, AppletContext {
 
 	final int port;
+	final URL base;
 	URL shownDocument;
 
-	TestAppletStub(int port) {
+	TestAppletStub(int port) throws MalformedURLException {
 		this.port = port;
+		base = new File("../../src/main/web/").toURI().toURL();
 	}
 
 	/** Creates the applet as a browser does: stub set, then init(). */
@@ -32,20 +34,8 @@ class TestAppletStub implements AppletStub, AppletContext {
 	}
 
 	public boolean isActive() { return true; }
-	public URL getDocumentBase() {
-		try {
-			return new File("../../src/main/web/").toURI().toURL();
-		} catch (MalformedURLException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-	public URL getCodeBase() {
-		try {
-			return new File("../../src/main/web/").toURI().toURL();
-		} catch (MalformedURLException e) {
-			throw new IllegalStateException(e);
-		}
-	}
+	public URL getDocumentBase() { return base; }
+	public URL getCodeBase() { return base; }
 	public String getParameter(String name) {
 		if ("port".equals(name)) return Integer.toString(port);
 		if ("provider".equals(name)) return "Test";
