@@ -62,6 +62,12 @@ public class CleanUps extends Thread {
 				CyleNiaServerIndUtil.writeLogFile(sw.toString());
 
 				e1.printStackTrace();
+			} finally {
+				try {
+					if (connection != null)
+						connection.close();
+				} catch (SQLException e1) {
+				}
 			}
 
 		}
@@ -117,11 +123,17 @@ public class CleanUps extends Thread {
 			e.printStackTrace(new java.io.PrintWriter(sw));
 			CyleNiaServerIndUtil.writeLogFile(sw.toString());
 			e.printStackTrace();
+		} finally {
+			try {
+				if (connection != null)
+					connection.close();
+			} catch (SQLException e) {
+			}
 		}
 
 	}
 
-	public synchronized void retrieveNoticeID() {
+	public synchronized boolean retrieveNoticeID() {
 
 		String retrieveKeySQL = "SELECT noticeID " + "FROM Notice  ";
 
@@ -153,21 +165,31 @@ public class CleanUps extends Thread {
 
 			statement.close();
 			connection.close();
+			return true;
 
 		} catch (SQLException e) {
 			java.io.StringWriter sw = new java.io.StringWriter();
 			e.printStackTrace(new java.io.PrintWriter(sw));
 			CyleNiaServerIndUtil.writeLogFile(sw.toString());
 			e.printStackTrace();
+		} finally {
+			try {
+				if (connection != null)
+					connection.close();
+			} catch (SQLException e) {
+			}
 		}
+		return false;
 
 	}
 
 	public void run() {
 
-		retrieveNoticeID();
-		retrieveCommentID();
-		deleteRecords();
+		// without the notice IDs every comment would look orphaned
+		if (retrieveNoticeID()) {
+			retrieveCommentID();
+			deleteRecords();
+		}
 
 	}
 

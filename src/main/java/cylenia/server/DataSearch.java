@@ -53,10 +53,10 @@ public final class DataSearch implements Runnable
     CyleNiaServerIndUtil.writeLogFile(errorMessage);
     e.printStackTrace();
   }
- 	try{
+ 	try(
         Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(),
                                                    CyleNiaServerIndUtil.getDataBaseUserName(),
-                                                   CyleNiaServerIndUtil.getDataBasePassWord());
+                                                   CyleNiaServerIndUtil.getDataBasePassWord())){
        	PreparedStatement stmt = con.prepareStatement(sqlString);
        	stmt.setString(1, noticeKey);
       	ResultSet rs = stmt.executeQuery();
@@ -106,10 +106,10 @@ public final class DataSearch implements Runnable
     }
     String noticeID = null;
     Notice   individualNotice = null;
-   	try{
+   	try(
       Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(),
                                                    CyleNiaServerIndUtil.getDataBaseUserName(),
-                                                   CyleNiaServerIndUtil.getDataBasePassWord());
+                                                   CyleNiaServerIndUtil.getDataBasePassWord())){
        	PreparedStatement stmt = con.prepareStatement(sqlString);
        	stmt.setString(1, pattern);
        	stmt.setString(2, pattern);
@@ -194,6 +194,11 @@ public final class DataSearch implements Runnable
     String errorMessage = sxStringWrite.toString();
     CyleNiaServerIndUtil.writeLogFile(errorMessage);                                                   
     e.printStackTrace();
+  } finally {
+    try {
+      if (con != null) con.close();
+    } catch (SQLException e) {
+    }
   }
    return noticesVector;
    }
@@ -210,7 +215,7 @@ public final class DataSearch implements Runnable
     	this.searchPhrase = dataObject.getSearchPhrase(); ;
         Vector vector = this.searchNotices(searchPhrase);
 		dataObject.setNoticeVector(vector);
-        if(noticesVector.size() < 9) searchComments(searchPhrase);
+        if(noticesVector.size() < 10) searchComments(searchPhrase);
 		dataObject.setNoticeKeyVector(noticeKeyVector);
 	    return dataObject;
 	}

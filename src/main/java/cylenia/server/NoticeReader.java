@@ -54,10 +54,10 @@ public class NoticeReader implements Runnable
     CyleNiaServerIndUtil.writeLogFile(errorMessage);
     e.printStackTrace();
 	}	
-		try{
+		try(
 			Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(),
                                                    CyleNiaServerIndUtil.getDataBaseUserName(),
-                                                   CyleNiaServerIndUtil.getDataBasePassWord());
+                                                   CyleNiaServerIndUtil.getDataBasePassWord())){
        			PreparedStatement stmt = con.prepareStatement(sqlString);
        			stmt.setString(1, noticeKey);
       		ResultSet rs = stmt.executeQuery();
@@ -105,10 +105,10 @@ public class NoticeReader implements Runnable
     e.printStackTrace();
     }
   	
-   		try{
+   		try(
 			Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(),
                                                    CyleNiaServerIndUtil.getDataBaseUserName(),
-                                                   CyleNiaServerIndUtil.getDataBasePassWord());
+                                                   CyleNiaServerIndUtil.getDataBasePassWord())){
        			PreparedStatement stmt = con.prepareStatement(sqlString);
        			stmt.setString(1, noticeID);
       		ResultSet rs = stmt.executeQuery();

@@ -10,8 +10,10 @@ import java.net.ProtocolException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * PObject is a mail class that talks directly SMTP protocol on email ports that
@@ -50,11 +52,13 @@ public final class PObject
     send = new PrintWriter(sock.getOutputStream());
     String resp = reply.readLine();
     if (!resp.startsWith("220")) {
+      sock.close();
       throw new ProtocolException(resp);
     }
     while (resp.indexOf('-') == 3) {
       resp = reply.readLine();
       if (!resp.startsWith("220")) {
+        sock.close();
         throw new ProtocolException(resp);
       }
     }
@@ -77,11 +81,13 @@ public final class PObject
     send = new PrintWriter(sock.getOutputStream());
     String resp = reply.readLine();
     if (!resp.startsWith("220")) {
+      sock.close();
       throw new ProtocolException(resp);
     }
     while (resp.indexOf('-') == 3) {
       resp = reply.readLine();
       if (!resp.startsWith("220")) {
+        sock.close();
         throw new ProtocolException(resp);
       }
     }
@@ -98,11 +104,13 @@ public final class PObject
     send = new PrintWriter(sock.getOutputStream());
     String resp = reply.readLine();
     if (!resp.startsWith("220")) {
+      sock.close();
       throw new ProtocolException(resp);
     }
     while (resp.indexOf('-') == 3) {
       resp = reply.readLine();
       if (!resp.startsWith("220")) {
+        sock.close();
         throw new ProtocolException(resp);
       }
     }
@@ -137,7 +145,8 @@ public final class PObject
 
   private String msgDateFormat(Date date) {
     Calendar now = Calendar.getInstance();
-    DateFormat simpleDateFmt = DateFormat.getInstance();
+    // the date form of the mail standard (RFC 5322)
+    DateFormat simpleDateFmt = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
     return simpleDateFmt.format(now.getTime());
   }
 
@@ -159,7 +168,9 @@ public final class PObject
                   String recipient,
                   String subject,
                   String msg) throws IOException, ProtocolException {
-    this.start();
+    if (getState() == Thread.State.NEW) {
+      this.start();
+    }
     sendNow(from, recipient, subject, msg);
   }
 
@@ -221,7 +232,8 @@ public final class PObject
     send.print("Date: " + msgDateFormat(today));
     send.print(EOL);
     send.print(EOL);
-    send.print(msg);
+    // a line that starts with a period gets a second one (RFC 5321 4.5.2)
+    send.print(msg.replaceAll("\r?\n", EOL).replaceAll("(?m)^\\.", ".."));
     send.print(EOL);
     send.print(".");
     send.print(EOL);

@@ -90,6 +90,7 @@ public class PostOffice
 
 
   private DataObject sendBugReport() {
+    DataObject aDataObject = new DataObject();
     StringBuffer sb = new StringBuffer();
 
     sb.append("  \n \n \n");
@@ -196,6 +197,7 @@ public class PostOffice
 
   private DataObject sendHostName() {
 
+    DataObject aDataObject = new DataObject();
     StringBuffer sb = new StringBuffer();
 
     sb.append("  \n \n \n");

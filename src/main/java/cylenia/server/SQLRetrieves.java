@@ -93,7 +93,7 @@ public final class SQLRetrieves implements Runnable {
     
       String query = new StringBuffer().
       	append("SELECT userEmail  ").
-      	append("FROM SubmitterTest  ").toString();
+      	append("FROM Submitter  ").toString();
        
       try { 
       	 Class.forName(drName); 
@@ -107,9 +107,9 @@ public final class SQLRetrieves implements Runnable {
       String message =  null;
       ResultSet rs = null;
       SQLWarning warn = null;
-      try { 
+      try ( 
 		 Connection con = DriverManager.getConnection(url,dbUsrName,dbPassWord); 
-       	 Statement stmt = con.createStatement();
+       	 Statement stmt = con.createStatement() ) {
        	 rs = stmt.executeQuery(query);
        
          while (rs.next()) {
@@ -122,7 +122,7 @@ public final class SQLRetrieves implements Runnable {
 	     	createSubmitterTable(drName, url, dbUsrName, dbPassWord);
       }
       query = new StringBuffer().
-      	append("SELECT userEmail  ").
+      	append("SELECT noticeID  ").
       	append("FROM Notice  ").toString();
        
       try { 
@@ -137,9 +137,9 @@ public final class SQLRetrieves implements Runnable {
       message =  null;
       rs = null;
       warn = null;
-      try { 
+      try ( 
 		 Connection con = DriverManager.getConnection(url,dbUsrName,dbPassWord); 
-       	 Statement stmt = con.createStatement();
+       	 Statement stmt = con.createStatement() ) {
        	 rs = stmt.executeQuery(query);
          while (rs.next()) {
 		 }
@@ -152,7 +152,7 @@ public final class SQLRetrieves implements Runnable {
       }
 
       query = new StringBuffer().
-      	append("SELECT userEmail  ").
+      	append("SELECT commentID  ").
       	append("FROM Comments  ").toString();
        
       try { 
@@ -167,9 +167,9 @@ public final class SQLRetrieves implements Runnable {
       message =  null;
       rs = null;
       warn = null;
-      try { 
+      try ( 
 		 Connection con = DriverManager.getConnection(url,dbUsrName,dbPassWord); 
-       	 Statement stmt = con.createStatement();
+       	 Statement stmt = con.createStatement() ) {
        	 rs = stmt.executeQuery(query);
          while (rs.next()) {
 		 }
@@ -257,9 +257,9 @@ public final class SQLRetrieves implements Runnable {
       
       Object object =  null;
       ResultSet rs = null;
-      try { 
+      try ( 
 		 Connection con = DriverManager.getConnection(url,u,p); 
-       	 Statement stmt = con.createStatement();
+       	 Statement stmt = con.createStatement() ) {
        	 stmt.executeUpdate(createTable);
        
      	} catch ( SQLException e ) {
@@ -287,9 +287,9 @@ public final class SQLRetrieves implements Runnable {
       
       Object object =  null;
       ResultSet rs = null;
-      try { 
+      try ( 
 		 Connection con = DriverManager.getConnection(url,u,p); 
-       	 Statement stmt = con.createStatement();
+       	 Statement stmt = con.createStatement() ) {
        	 stmt.executeUpdate(createTable);
        
      	} catch ( SQLException e ) {
@@ -302,10 +302,10 @@ public final class SQLRetrieves implements Runnable {
     
       SQLWarning warn = null;
       String createTable = new StringBuffer().
-      	append("CREATE TABLE Submitter44 ").
+      	append("CREATE TABLE Submitter ").
       	append("(userEmail VARCHAR(50) ,userName VARCHAR(50),userPassWord VARCHAR(50),").
-	  	append("emailNotices VARCHAR(50),emailComments VARCHAR(50),emailMyComments VARCHAR(50) ").
-	  	append("CONSTRAINT userEmail primary key)").toString();
+	  	append("emailNotices VARCHAR(50),emailComments VARCHAR(50),emailMyComments VARCHAR(50), ").
+	  	append("CONSTRAINT userEmail primary key (userEmail))").toString();
       
       try { 
       	 Class.forName(dr); 
@@ -318,9 +318,9 @@ public final class SQLRetrieves implements Runnable {
       
       Object object =  null;
       ResultSet rs = null;
-      try { 
+      try ( 
 		 Connection con = DriverManager.getConnection(url,u,p); 
-       	 Statement stmt = con.createStatement();
+       	 Statement stmt = con.createStatement() ) {
        	 stmt.executeUpdate(createTable);
        
      	} catch ( SQLException e ) {
@@ -332,7 +332,7 @@ public final class SQLRetrieves implements Runnable {
     private  void deleteComments(String key) {
       String queryDelete = new StringBuffer().
       	append("DELETE   FROM Comments ").
-      	append("where noticeKey = ? ORDER BY commentID DESC").toString();
+      	append("where noticeKey = ? ").toString();
       try { 
       	 Class.forName(CyleNiaServerIndUtil.getDriverName()); 
       }catch (ClassNotFoundException e) {
@@ -349,7 +349,7 @@ public final class SQLRetrieves implements Runnable {
        	 PreparedStatement stmt = con.prepareStatement(query);
        	 stmt.setString(1, key);
        	 
-              ResultSet rs = stmt.executeQuery();
+              stmt.executeUpdate();
            
          stmt.close(); 
          con.close();
@@ -362,7 +362,7 @@ public final class SQLRetrieves implements Runnable {
       }
     }
 
-    // Looks up the notice of the given comment ID together with all its comments
+    // Deletes the notice of the given comment ID together with all its comments, and returns them
     private  Notice deleteCommentsAndNotice(String key) {
     
       String queryNotice = null;
@@ -466,6 +466,9 @@ public final class SQLRetrieves implements Runnable {
           	noticeMessage.setCommentVector(vector);
          	stmt.close(); 
          	con.close();
+			DataObject noticeData = new DataObject();
+			noticeData.setSubmissionID(noticeKey);
+			deleteWithID(noticeData);
 			return noticeMessage;
        	
 	      } catch ( SQLException e ) {
@@ -511,11 +514,9 @@ public final class SQLRetrieves implements Runnable {
           	queryNotice  = new StringBuffer().
 	      	append("DELETE  FROM notice ").
 	      	append("where noticeID = ? ").toString();
-	      	PreparedStatement deleteStmt = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
-	     			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()).
-	     			prepareStatement(queryNotice);
+	      	PreparedStatement deleteStmt = con.prepareStatement(queryNotice);
 	      	deleteStmt.setString(1, submissionID);
-	      	deleteStmt.executeQuery();
+	      	deleteStmt.executeUpdate();
 	      	deleteComments(notuceIdBuffer);
         	}
       	// No notice with this ID: the ID may belong to a comment

@@ -52,14 +52,14 @@ public class SQLSubmissions implements Runnable {
     this.run();
   }
 
-  protected synchronized String getID() {
+  protected static synchronized String getID() {
 
     Date date = null;
 
     date = new Date();
 
     try {
-      this.wait( 10 );
+      Thread.sleep( 10 );
     } catch ( InterruptedException e ) {
       StringWriter aSW = new StringWriter();
       e.printStackTrace( new PrintWriter( aSW ) );
@@ -117,6 +117,8 @@ public class SQLSubmissions implements Runnable {
 
       if ( aRS.next() ) {
 
+        aStmt.close();
+        aConn.close();
         return true;
       } else {
         aStmt.close();
@@ -194,10 +196,17 @@ public class SQLSubmissions implements Runnable {
 
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
+    } finally {
+      try {
+        if ( con != null ) con.close();
+      } catch ( SQLException e ) {
+      }
     }
-    PostOffice aPostOffice = new PostOffice( aUserData );
-    aPostOffice.start();
-    aPostOffice = null;
+    if ( aDataObject.getErrorData() == null ) {
+      PostOffice aPostOffice = new PostOffice( aUserData );
+      aPostOffice.start();
+      aPostOffice = null;
+    }
 
     return aDataObject;
   }
@@ -264,6 +273,11 @@ public class SQLSubmissions implements Runnable {
 
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
+    } finally {
+      try {
+        if ( con != null ) con.close();
+      } catch ( SQLException e ) {
+      }
     }
     aComment = null;
 
@@ -274,6 +288,7 @@ public class SQLSubmissions implements Runnable {
 
     UserData aUserData = aDataObject.getUserData();
 
+    this.aDataObject = aDataObject;
     if ( this.isRegistered( aUserData.getUserEmail() ) ) {
       aDataObject.setErrorData(
 
@@ -326,10 +341,17 @@ public class SQLSubmissions implements Runnable {
       CyleNiaServerIndUtil.writeLogFile( aSW.toString() );
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
+    } finally {
+      try {
+        if ( con != null ) con.close();
+      } catch ( SQLException e ) {
+      }
     }
-    PostOffice aPostOffice = new PostOffice( aUserData );
-    aPostOffice.start();
-    aPostOffice = null;
+    if ( aDataObject.getErrorData() == null ) {
+      PostOffice aPostOffice = new PostOffice( aUserData );
+      aPostOffice.start();
+      aPostOffice = null;
+    }
     return aDataObject;
   }
 
@@ -392,6 +414,11 @@ public class SQLSubmissions implements Runnable {
       CyleNiaServerIndUtil.writeLogFile( aSW.toString() );
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
+    } finally {
+      try {
+        if ( con != null ) con.close();
+      } catch ( SQLException e ) {
+      }
     }
     aNotice = null;
     return aDataObject;

@@ -1,8 +1,11 @@
 package cylenia.server;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.net.Socket;
 
 import cylenia.NetData;
@@ -48,6 +51,8 @@ public class SocketThread extends Thread {
 
       out = new ObjectOutputStream( socket.getOutputStream() );
       in = new ObjectInputStream( socket.getInputStream() );
+      // only the classes of a request are read
+      in.setObjectInputFilter( ObjectInputFilter.Config.createFilter( "cylenia.*;java.util.Vector;java.lang.String;java.lang.Object;!*" ) );
       byte[] b = null;
       Object anObject = in.readObject();
 
@@ -65,6 +70,14 @@ public class SocketThread extends Thread {
       socket.close();
 
     } catch ( IOException | ClassNotFoundException e1 ) {
+      StringWriter aSW = new StringWriter();
+      e1.printStackTrace( new PrintWriter( aSW ) );
+      CyleNiaServerIndUtil.writeLogFile( aSW.toString() );
+    } finally {
+      try {
+        socket.close();
+      } catch ( IOException e2 ) {
+      }
     }
   }
 }

@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
+import java.net.Socket;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Vector;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -15,7 +20,9 @@ import cylenia.Comment;
 import cylenia.DataObject;
 import cylenia.Notice;
 import cylenia.UserData;
+import cylenia.server.CyleNiaServerIndUtil;
 import cylenia.server.TestServer;
+import jakarta.mail.internet.MimeMessage;
 
 /** Requests R0 to R10, sent by the applet's own request methods to the running server. */
 class RequestsTest {
@@ -44,6 +51,15 @@ class RequestsTest {
 		user.setUserPassWord(passWord);
 		data.setUserData(user);
 		return data;
+	}
+
+	/** The open database sessions, this one's included. */
+	static int sessions() throws Exception {
+		try (Connection con = DriverManager.getConnection(TestServer.URL, "", "");
+				ResultSet rs = con.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+			rs.next();
+			return rs.getInt(1);
+		}
 	}
 
 	/** A notice with two comments, the newer one second. */
@@ -138,7 +154,8 @@ class RequestsTest {
 
 		Notice newest = (Notice) applet.downLoadNotices(new DataObject()).getNoticeVector().elementAt(0);
 		assertEquals("Stored " + run, newest.getTitle());
-		TestServer.waitForMail(bob, "A New Notice", "The content");
+		MimeMessage mail = TestServer.waitForMail(bob, "A New Notice", "The content");
+		assertTrue(Math.abs(mail.getSentDate().getTime() - System.currentTimeMillis()) < 60000);
 		TestServer.waitForMail(ann, "A New Notice", "");
 		Thread.sleep(500);
 		assertEquals(1, TestServer.mailsTo(ann, "A New Notice").size());
@@ -199,7 +216,34 @@ class RequestsTest {
 
 		DataObject again = user(carl, "");
 		again.getUserData().setUserName("Carl");
+		int open = sessions();
 		assertTrue(applet.submitNewUser(again).getErrorData().getErrorContent().contains("You are already register"));
+		assertEquals(open, sessions());
+	}
+
+	@Test
+	void aRegistrationTheDatabaseRefusesIsReported() throws Exception {
+		String dave = "Dave." + run + "@example.org";
+		DataObject data = user(dave, "");
+		data.getUserData().setUserName("Dave");
+		String url = CyleNiaServerIndUtil.getUrl();
+		CyleNiaServerIndUtil.setUrl("jdbc:h2:./Absent;IFEXISTS=TRUE");
+		try {
+			assertTrue(applet.submitNewUser(data).getErrorData().getErrorContent().contains("Absent"));
+		} finally {
+			CyleNiaServerIndUtil.setUrl(url);
+		}
+	}
+
+	@Test
+	void aBrokenRequestIsAnsweredByClosingTheConnection() throws Exception {
+		try (Socket socket = new Socket("localhost", TestServer.PORT)) {
+			socket.setSoTimeout(5000);
+			socket.shutdownOutput();
+			InputStream in = socket.getInputStream();
+			while (in.read() != -1) {
+			}
+		}
 	}
 
 	@Test
