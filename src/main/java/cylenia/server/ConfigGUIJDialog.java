@@ -150,6 +150,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 			aServerData = new ServerData();
 
 		}
+		jTextFieldMailServerKeyReleased(null);
 	}
 
 	/*
@@ -295,6 +296,9 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 
 	final void jButtonDoneMouseReleased(java.awt.event.MouseEvent e) {
 
+		// a disabled button still reports the mouse
+		if (!jButtonDone.isEnabled())
+			return;
 		this.setVisible(false);
 		aServerWarningJDialog = new ServerWarningJDialog(new JFrame(), false,
 				"Please wait configuring           ");
@@ -323,59 +327,52 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 				.getText());
 
 		aServerWarningJDialog.setVisible(false);
+		aServerWarningJDialog.getOwner().dispose();
 		this.dispose();
 
 	}
 
 	final void jTextFieldDriverNameKeyReleased(java.awt.event.KeyEvent e) {
 
-		if ((jTextFieldJdbcUrl.getText().length() != 0)
+		jButtonDone.setEnabled((jTextFieldJdbcUrl.getText().length() != 0)
 				&& (jTextFieldPortNum.getText().length() != 0)
 				&& (jTextFieldMailServer.getText().length() != 0)
 				&& (jTextFieldDriverName.getText().length() != 0)
 
-		)
-
-			jButtonDone.setEnabled(true);
+		);
 
 	}
 
 	final void jTextFieldJdbcUrlKeyReleased(java.awt.event.KeyEvent e) {
 
-		if ((jTextFieldJdbcUrl.getText().length() != 0)
+		jButtonDone.setEnabled((jTextFieldJdbcUrl.getText().length() != 0)
 				&& (jTextFieldPortNum.getText().length() != 0)
 				&& (jTextFieldMailServer.getText().length() != 0)
 				&& (jTextFieldDriverName.getText().length() != 0)
 
-		)
-
-			jButtonDone.setEnabled(true);
+		);
 
 	}
 
 	final void jTextFieldMailServerKeyReleased(java.awt.event.KeyEvent e) {
 
-		if ((jTextFieldJdbcUrl.getText().length() != 0)
+		jButtonDone.setEnabled((jTextFieldJdbcUrl.getText().length() != 0)
 				&& (jTextFieldPortNum.getText().length() != 0)
 				&& (jTextFieldMailServer.getText().length() != 0)
 				&& (jTextFieldDriverName.getText().length() != 0)
 
-		)
-
-			jButtonDone.setEnabled(true);
+		);
 
 	}
 
 	final void jTextFieldPortNumKeyReleased(java.awt.event.KeyEvent e) {
 
-		if ((jTextFieldJdbcUrl.getText().length() != 0)
+		jButtonDone.setEnabled((jTextFieldJdbcUrl.getText().length() != 0)
 				&& (jTextFieldPortNum.getText().length() != 0)
 				&& (jTextFieldMailServer.getText().length() != 0)
 				&& (jTextFieldDriverName.getText().length() != 0)
 
-		)
-
-			jButtonDone.setEnabled(true);
+		);
 
 	}
 

@@ -288,6 +288,9 @@ public class CyleNiaMain extends JFrame implements Runnable {
 	}
 
 	final void jButtonStartMouseRelease(MouseEvent event) {
+		// a disabled button still reports the mouse
+		if (!jButtonStart.isEnabled())
+			return;
 		jButtonStart.setEnabled(false);
 		new Application().setServerData(serverData, this);
 		jLabelStatus.setForeground(Color.green);

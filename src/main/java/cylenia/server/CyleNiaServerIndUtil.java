@@ -143,6 +143,12 @@ public class CyleNiaServerIndUtil {
 			writeLogFile("Please provide the server data\n \n");
 			return null;
 
+		} finally {
+			try {
+				if (readerFileInStream != null)
+					readerFileInStream.close();
+			} catch (IOException e) {
+			}
 		}
 
 		// Set all value 
@@ -180,6 +186,9 @@ public class CyleNiaServerIndUtil {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			StringWriter aStringWriter = new StringWriter();
+			e.printStackTrace(new PrintWriter(aStringWriter));
+			CyleNiaServerIndUtil.writeLogFile(aStringWriter.toString());
 		}
 	}
 
@@ -236,7 +245,7 @@ public class CyleNiaServerIndUtil {
 	}
 
 	public synchronized static String setOldValue(String old) {
-		return old.replace((char) 0, '\'');
+		return old.replace((char) 27, '\'');
 	}
 
 	public static void setPortNum(String aPortNum) {
@@ -257,18 +266,25 @@ public class CyleNiaServerIndUtil {
 				.append("\n").append(aString).append("\n \n").toString();
 		CyleNiaMain.setJTextArea(toLog.intern());
 
+		RandomAccessFile web1DataFileWriter = null;
 		try {
-			RandomAccessFile web1DataFileWriter = new RandomAccessFile(
+			web1DataFileWriter = new RandomAccessFile(
 					"log.txt", "rw");
 
 			// get the cursor to end of file
 			currentLength = web1DataFileWriter.length();
 			web1DataFileWriter.seek(currentLength);
-			web1DataFileWriter.writeBytes(toLog);
+			web1DataFileWriter.write(toLog.getBytes());
 			web1DataFileWriter.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 
+		} finally {
+			try {
+				if (web1DataFileWriter != null)
+					web1DataFileWriter.close();
+			} catch (IOException e) {
+			}
 		}
 
 	}

@@ -17,7 +17,7 @@ public class ServerWarningJDialog extends JDialog
 
 	public ServerWarningJDialog( Frame parent, boolean modal, String aMessage ) {
 
-		super( parent, false );
+		super( parent, modal );
 		this.run();
 
 		initComponents();

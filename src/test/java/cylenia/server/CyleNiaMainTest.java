@@ -26,6 +26,8 @@ class CyleNiaMainTest {
 		CyleNiaMain main = new CyleNiaMain();
 		assertEquals("Please configure server", TestServer.<JLabel>field(main, "jLabelStatus").getText());
 		assertFalse(TestServer.<JButton>field(main, "jButtonStart").isEnabled());
+		main.jButtonStartMouseRelease(null);
+		assertEquals("Please configure server", TestServer.<JLabel>field(main, "jLabelStatus").getText());
 
 		Thread starting = new Thread(main::run);
 		starting.start();
@@ -50,7 +52,13 @@ class CyleNiaMainTest {
 		TestServer.<JTextField>field(dialog, "jTextFieldJdbcUrl").setText(TestServer.URL);
 		TestServer.<JTextField>field(dialog, "jTextFieldDriverName").setText("org.h2.Driver");
 		TestServer.<JTextField>field(dialog, "jTextFieldPortNum").setText(Integer.toString(TestServer.PORT));
+		TestServer.<JTextField>field(dialog, "jTextFieldMailServer").setText("");
+		dialog.jTextFieldMailServerKeyReleased(null);
+		assertFalse(TestServer.<JButton>field(dialog, "jButtonDone").isEnabled());
+		dialog.jButtonDoneMouseReleased(null);
+		assertTrue(dialog.isShowing());
 		TestServer.<JTextField>field(dialog, "jTextFieldMailServer").setText("localhost");
+		dialog.jTextFieldMailServerKeyReleased(null);
 		dialog.jButtonDoneMouseReleased(null);
 		configuring.join(10000);
 
