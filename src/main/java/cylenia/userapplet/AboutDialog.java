@@ -7,6 +7,7 @@ import java.awt.Frame;
 import java.awt.Label;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 public final class AboutDialog extends Dialog
@@ -57,6 +58,11 @@ public final class AboutDialog extends Dialog
 	add(label2);
 
 	setTitle("About");
+	addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent event) {
+                AboutDialog_WindowClosing(event);
+            }
+        });
     }
 
     void AboutDialog_WindowClosing(WindowEvent event) {

@@ -60,7 +60,8 @@ public class CommentMessageFrame extends Frame implements Runnable
     final void buttonCancelMouseReleased(MouseEvent event) {
         setVisible(false);
         dispose();
-        aCyleNiaManager.showMainFrame();
+        if (aCyleNiaManager != null)
+            aCyleNiaManager.showMainFrame();
     }
 
     final void buttonSubmitMouseReleased(MouseEvent event) {
@@ -184,14 +185,10 @@ public class CommentMessageFrame extends Frame implements Runnable
     }
 
     final void textAreaContentKeyReleased(KeyEvent event) {
-	if (textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0) {
-	    buttonSubmit.setEnabled(true);
-	}
+	buttonSubmit.setEnabled(textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0);
     }
 
     final void textFieldTitleKeyReleased(KeyEvent event) {
-	if (textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0) {
-	    buttonSubmit.setEnabled(true);
-	}
+	buttonSubmit.setEnabled(textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0);
     }
 }

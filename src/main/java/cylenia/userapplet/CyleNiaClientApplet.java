@@ -9,6 +9,7 @@ import java.net.Socket;
 import java.net.URL;
 
 import cylenia.DataObject;
+import cylenia.ErrorData;
 import cylenia.NetData;
 
 public class CyleNiaClientApplet extends Applet
@@ -63,12 +64,18 @@ public class CyleNiaClientApplet extends Applet
         }
         catch(IOException ioException)
         {
+            ioException.printStackTrace();
+            dataObject.setErrorData(new ErrorData(ioException.toString()));
+            return dataObject;
         }
         catch(ClassNotFoundException classNotFoundException)
         {
             return null;
         }
-        return null;
+        finally
+        {
+            closeSocket();
+        }
     }
 
     private final boolean checkValidation()
@@ -112,6 +119,10 @@ public class CyleNiaClientApplet extends Applet
             classNotFoundException.printStackTrace();
             return null;
         }
+        finally
+        {
+            closeSocket();
+        }
         return aNetData.getDataObject();
     }
 
@@ -142,6 +153,10 @@ public class CyleNiaClientApplet extends Applet
         {
             classNotFoundException.printStackTrace();
             return null;
+        }
+        finally
+        {
+            closeSocket();
         }
         return aNetData.getDataObject();
     }
@@ -174,6 +189,10 @@ public class CyleNiaClientApplet extends Applet
             classNotFoundException.printStackTrace();
             return null;
         }
+        finally
+        {
+            closeSocket();
+        }
         return aNetData.getDataObject();
     }
 
@@ -205,7 +224,23 @@ public class CyleNiaClientApplet extends Applet
             classNotFoundException.printStackTrace();
             return null;
         }
+        finally
+        {
+            closeSocket();
+        }
         return aNetData.getDataObject();
+    }
+
+    private void closeSocket()
+    {
+        try
+        {
+            if(socket != null)
+                socket.close();
+        }
+        catch(IOException ioException)
+        {
+        }
     }
 
     public static void exit()
@@ -268,6 +303,10 @@ public class CyleNiaClientApplet extends Applet
         {
             classNotFoundException.printStackTrace();
             return null;
+        }
+        finally
+        {
+            closeSocket();
         }
         return aNetData.getDataObject();
     }
@@ -348,11 +387,17 @@ public class CyleNiaClientApplet extends Applet
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
         }
         catch(ClassNotFoundException e)
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
+        }
+        finally
+        {
+            closeSocket();
         }
         return dataObject;
     }
@@ -379,11 +424,17 @@ public class CyleNiaClientApplet extends Applet
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
         }
         catch(ClassNotFoundException e)
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
+        }
+        finally
+        {
+            closeSocket();
         }
         return dataObject;
     }
@@ -410,11 +461,17 @@ public class CyleNiaClientApplet extends Applet
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
         }
         catch(ClassNotFoundException e)
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
+        }
+        finally
+        {
+            closeSocket();
         }
         return dataObject;
     }
@@ -441,11 +498,17 @@ public class CyleNiaClientApplet extends Applet
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
         }
         catch(ClassNotFoundException e)
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
+        }
+        finally
+        {
+            closeSocket();
         }
         return dataObject;
     }
@@ -472,11 +535,17 @@ public class CyleNiaClientApplet extends Applet
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
         }
         catch(ClassNotFoundException e)
         {
             e.printStackTrace();
             (new WarningMessage(new Frame(), true, "CyleNia server is not running contact the webmaster site")).show();
+            dataObject.setErrorData(new ErrorData(e.toString()));
+        }
+        finally
+        {
+            closeSocket();
         }
         return dataObject;
     }

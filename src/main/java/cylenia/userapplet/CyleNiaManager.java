@@ -281,6 +281,7 @@ public class CyleNiaManager extends Thread{
 		DataObject anOutputData = aCyleNiaClientApplet.submitBugReport(anInputData); 
 		
 		if (anOutputData.getErrorData() != null) {
+			aWaitFrame.close();
 			String aMessage = new String(anOutputData.getErrorData().getErrorContent());
 			new WarningMessage(new Frame(),true,aMessage).show();
 			return;
@@ -303,6 +304,7 @@ public class CyleNiaManager extends Thread{
 		DataObject anOutputData = aCyleNiaClientApplet.submitComment(anInputData); 
 		
 		if (anOutputData.getErrorData() != null) {
+			aWaitFrame.close();
 			String aMessage = new String(anOutputData.getErrorData().getErrorContent());
 			new WarningMessage(new Frame(),true,aMessage).show();
 			return;
@@ -320,6 +322,7 @@ public class CyleNiaManager extends Thread{
 		// if on error data is received then show the error message 
 	
 		if (anOutputData.getErrorData() != null) {
+			aWaitFrame.close();
 			String aMessage = new String(anOutputData.getErrorData().getErrorContent());
 			new WarningMessage(new Frame(),true,aMessage).show();
 			return;
@@ -340,6 +343,7 @@ public class CyleNiaManager extends Thread{
 		// if on error data is received then show the error message 
 	
 		if (anOutputData.getErrorData() != null) {
+			aWaitFrame.close();
 			String aMessage = new String(anOutputData.getErrorData().getErrorContent());
 			new WarningMessage(new Frame(),true,aMessage).show();
 			return;
@@ -359,6 +363,7 @@ public class CyleNiaManager extends Thread{
 		// if on error data is received then show the error message 
 	
 		if (anOutputData.getErrorData() != null) {
+			aWaitFrame.close();
 			String aMessage = new String(anOutputData.getErrorData().getErrorContent());
 			new WarningMessage(new Frame(),true,aMessage).show();
 			return;

@@ -336,6 +336,11 @@ public class NoticeFrame extends Frame implements Connector, Runnable
 
   final void listNoticeMouseReleased(MouseEvent e)
   {
+    if (e.isPopupTrigger() || e.getButton() == MouseEvent.BUTTON3)
+    {
+      popupMenu.show(listNotice, e.getX(), e.getY());
+      return;
+    }
     labelDownLoadMessage.setText("  ");
     if (e.getClickCount() == 2)
     {
@@ -599,6 +604,7 @@ public class NoticeFrame extends Frame implements Connector, Runnable
 	listNotice.add(aNotice.getTitle());
       }
       listNotice.select(0);
+      listSelectedNum = 0;
       aNotice = (Notice)noticeVector.elementAt(0);
       textAreaNotice.setText(aNotice.getNotice());
       labelNumberComments.setText(Integer.toString(aNotice.getCommentsNum()));
@@ -611,6 +617,7 @@ public class NoticeFrame extends Frame implements Connector, Runnable
           aComment = (Comment)enumCommentsVector.nextElement();
           listComments.add(aComment.getTitle());
         }
+        listComments.select(0);
         aComment = (Comment)aNotice.getCommentsVector().elementAt(0);
         textAreaComment.setText(aComment.getComment());
         labelNumberComments.setText(Integer.toString(aNotice.getCommentsVector().size()));
@@ -627,6 +634,9 @@ public class NoticeFrame extends Frame implements Connector, Runnable
     {
       setComponentsEnabled(true);
       buttonDownLoad.setEnabled(false);
+      // no notice to comment on
+      buttonSubmitComment.setEnabled(!noticeVector.isEmpty());
+      menuItemSubmitComment.setEnabled(!noticeVector.isEmpty());
       labelDownLoadMessage.setText("Did not find any notices   ");
     }
   }

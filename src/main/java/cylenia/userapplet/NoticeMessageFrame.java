@@ -88,7 +88,8 @@ public class NoticeMessageFrame extends Frame implements java.lang.Runnable
   {
     setVisible(false);
     dispose();
-    this.aCyleNiaManager.showMainFrame();
+    if (this.aCyleNiaManager != null)
+      this.aCyleNiaManager.showMainFrame();
   }
 /**
   Get executed when the submit button is clicked on.
@@ -248,11 +249,8 @@ public class NoticeMessageFrame extends Frame implements java.lang.Runnable
  */
   final void textAreaContentKeyReleased(KeyEvent event)
   {
-    // STEP1: enable the submit notice button if there is text in the notice title and notice content fields
-    if ( (this.textAreaContent.getText().length() > 0) && (this.textFieldTitle.getText().length() > 0) )
-    {
-      this.buttonSubmit.setEnabled(true);
-    }
+    // STEP1: enable the submit notice button only while there is text in the notice title and notice content fields
+    this.buttonSubmit.setEnabled( (this.textAreaContent.getText().length() > 0) && (this.textFieldTitle.getText().length() > 0) );
   }
 /**
  * Get executed when the Notice Title field is updated..
@@ -265,10 +263,7 @@ public class NoticeMessageFrame extends Frame implements java.lang.Runnable
  */
   final void textFieldTitleKeyReleased(KeyEvent event)
   {
-    // STEP1: enable the submit notice button if there is text in the notice title and notice content fields
-    if ( (this.textAreaContent.getText().length() > 0) && (this.textFieldTitle.getText().length() > 0) )
-    {
-      this.buttonSubmit.setEnabled(true);
-    }
+    // STEP1: enable the submit notice button only while there is text in the notice title and notice content fields
+    this.buttonSubmit.setEnabled( (this.textAreaContent.getText().length() > 0) && (this.textFieldTitle.getText().length() > 0) );
   }
 }

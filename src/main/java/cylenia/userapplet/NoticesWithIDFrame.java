@@ -180,7 +180,10 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
     final void buttonDownLoadMouseReleased(MouseEvent e) {
         // set the status message to " "
         labelDownLoadMessage.setText("  ");
-        // start the download timer
+        // end the timer of an earlier download, then start the download timer
+        if (aCyleNiaTimer != null) {
+            aCyleNiaTimer.endIt();
+        }
         aCyleNiaTimer = new CyleNiaTimer(this);
         aCyleNiaTimer.start();
 
@@ -887,9 +890,10 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
             // add the notice title to the notice list
             listNotice.add(aNotice.getTitle());
             // select it
-            listNotice.select(0);
-            // set aNotice to the first notice of the list
-            aNotice = (Notice) noticeVector.elementAt(0);
+            listNotice.select(noticeVector.size() - 1);
+            listSelectedNum = noticeVector.size() - 1;
+            // set aNotice to the notice just added to the list
+            aNotice = (Notice) noticeVector.elementAt(noticeVector.size() - 1);
             // get the selected notice
             textAreaNotice.setText(aNotice.getNotice());
             // get the number of comments of the selected notice
@@ -912,6 +916,8 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
                     aComment = (Comment) theEnum.nextElement();
                     listComments.add(aComment.getTitle());
                 }
+                // select the top comment
+                listComments.select(0);
                 // update aComment the selected comment
                 // it happens to be the first comment
                 aComment = (Comment) aNotice.getCommentsVector().elementAt(0);
@@ -928,6 +934,15 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
             labelDownLoadMessage.setText("   ");
         } else {
             setComponentsEnabled(true);
+            if (noticeVector.isEmpty()) {
+                // no notice to comment on or to pick
+                buttonSubmitComment.setEnabled(false);
+                listNotice.setEnabled(false);
+                listComments.setEnabled(false);
+            } else {
+                // the notice shown stays the current one
+                aNotice = (Notice) noticeVector.elementAt(listSelectedNum);
+            }
             labelDownLoadMessage.setText("Did not find any notices or comments.  ");
         }
 

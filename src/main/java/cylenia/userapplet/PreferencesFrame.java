@@ -86,7 +86,7 @@ public class PreferencesFrame extends Frame implements Runnable {
 	}
 
 	final void exitForm(WindowEvent e) {
-		System.exit(0);
+		buttonCancelMouseReleased(null);
 	}
 	private void initComponents() {
 		setBackground(new java.awt.Color(244, 224, 255));

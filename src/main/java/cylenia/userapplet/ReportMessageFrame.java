@@ -73,7 +73,8 @@ public class ReportMessageFrame extends Frame implements Runnable {
     setVisible(false);
     dispose();
 
-    aCyleNiaManager.showMainFrame();
+    if (aCyleNiaManager != null)
+      aCyleNiaManager.showMainFrame();
   }
 
   /**
@@ -218,9 +219,7 @@ public class ReportMessageFrame extends Frame implements Runnable {
    */
   final void textAreaContentKeyReleased(KeyEvent evt) {
 
-    if (textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0) {
-      buttonSubmit.setEnabled(true);
-    }
+    buttonSubmit.setEnabled(textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0);
   }
 
   /**
@@ -231,8 +230,6 @@ public class ReportMessageFrame extends Frame implements Runnable {
    */
   final void textFieldTitleKeyReleased(KeyEvent evt) {
 
-    if (textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0) {
-      buttonSubmit.setEnabled(true);
-    }
+    buttonSubmit.setEnabled(textAreaContent.getText().length() > 0 && textFieldTitle.getText().length() > 0);
   }
 }

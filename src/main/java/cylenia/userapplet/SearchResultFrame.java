@@ -617,6 +617,7 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 				listNotice.add(aNotice.getTitle());
 			}
 			listNotice.select(0);
+			listSelectedNum = 0;
 			aNotice = (Notice) noticeVector.elementAt(0);
 			textAreaNotice.setText(aNotice.getNotice());
 			labelNumberComments.setText(Integer.toString(aNotice.getCommentsNum()));
@@ -636,6 +637,7 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 				aComment = (Comment) comments.nextElement();
 				listComments.add(aComment.getTitle());
 			}
+			listComments.select(0);
 
 			aComment = (Comment) aNotice.getCommentsVector().elementAt(0);
 			textAreaComment.setText(aComment.getComment());

@@ -40,6 +40,7 @@ public class WaitFrame extends Frame implements Runnable, Connector {
 
 	/** Closes the dialog */
 	final void closeDialog(WindowEvent evt) {
+		aCyleNiaTimer.endIt();
 		setVisible(false);
 		dispose();
 	}

@@ -142,6 +142,14 @@ class ClientWindowsTest {
 	}
 
 	@Test
+	void anEmptyNoticeBoardOffersNoNoticeToCommentOn() throws Exception {
+		TestServer.sql("DELETE FROM Notice");
+		NoticeFrame notices = downloadedNotices();
+		assertEquals("Did not find any notices   ", text(notices, "labelDownLoadMessage"));
+		assertFalse(enabled(notices, "buttonSubmitComment"));
+	}
+
+	@Test
 	void aNoticeIsSubmittedOnceTitleAndContentHaveText() throws Exception {
 		login().buttonDownLoadNoticesMouseReleased(null);
 		TestServer.waitForWindow(NoticeFrame.class).buttonSubmitNoticeMouseReleased(null);
@@ -193,6 +201,7 @@ class ClientWindowsTest {
 		window.textSubmissionIDKeyReleased(null);
 		window.buttonDownLoadMouseReleased(null);
 		assertEquals("Did not find any notices or comments.  ", text(window, "labelDownLoadMessage"));
+		assertFalse(enabled(window, "buttonSubmitComment"));
 
 		type(window, "textSubmissionID", Long.toString(id + 1));
 		window.buttonDownLoadMouseReleased(null);
@@ -227,6 +236,28 @@ class ClientWindowsTest {
 	}
 
 	@Test
+	void aNoticeChosenBeforeMoreAreFoundCanBeChosenAgain() throws Exception {
+		long id = System.currentTimeMillis() - 9600000;
+		for (int i = 0; i < 11; i++) TestServer.notice(id - i, "Bike " + run, "bike number " + i);
+		login().buttonSearchNoticesMouseReleased(null);
+		SearchResultFrame search = TestServer.waitForWindow(SearchResultFrame.class);
+		type(search, "textSearch", "Bike " + run);
+		search.buttonSearchMouseReleased(null);
+		List list = TestServer.field(search, "listNotice");
+		MouseEvent click = new MouseEvent(list, MouseEvent.MOUSE_RELEASED, 0, 0, 0, 0, 1, false);
+		list.select(1);
+		search.listNoticeMouseReleased(click);
+		assertTrue(text(search, "textAreaNotice").contains("bike number 1"));
+
+		search.buttonSearchMouseReleased(null);
+		assertEquals(11, list.getItemCount());
+		assertTrue(text(search, "textAreaNotice").contains("bike number 0"));
+		list.select(1);
+		search.listNoticeMouseReleased(click);
+		assertTrue(text(search, "textAreaNotice").contains("bike number 1"));
+	}
+
+	@Test
 	void preferencesShowTheCurrentChoicesAndStoreNewOnes() throws Exception {
 		MainFrame main = login();
 		main.buttonChangePreferencesMouseReleased(null);
@@ -234,6 +265,11 @@ class ClientWindowsTest {
 		assertTrue(TestServer.<Checkbox>field(preferences, "checkboxEmailNotices").getState());
 		assertEquals("secret", text(preferences, "textFieldNewPassWord"));
 		preferences.buttonCancelMouseReleased(null);
+
+		TestServer.waitForWindow(MainFrame.class).buttonChangePreferencesMouseReleased(null);
+		preferences = TestServer.waitForWindow(PreferencesFrame.class);
+		preferences.dispatchEvent(new WindowEvent(preferences, WindowEvent.WINDOW_CLOSING));
+		assertFalse(preferences.isShowing());
 
 		TestServer.waitForWindow(MainFrame.class).buttonChangePreferencesMouseReleased(null);
 		preferences = TestServer.waitForWindow(PreferencesFrame.class);
