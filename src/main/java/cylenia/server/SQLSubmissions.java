@@ -137,6 +137,13 @@ public class SQLSubmissions implements Runnable {
     return false;
   }
 
+  private void closeConnection() {
+    try {
+      if ( con != null ) con.close();
+    } catch ( SQLException e ) {
+    }
+  }
+
   public void run() {
   }
 
@@ -197,10 +204,7 @@ public class SQLSubmissions implements Runnable {
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
     } finally {
-      try {
-        if ( con != null ) con.close();
-      } catch ( SQLException e ) {
-      }
+      closeConnection();
     }
     if ( aDataObject.getErrorData() == null ) {
       PostOffice aPostOffice = new PostOffice( aUserData );
@@ -274,10 +278,7 @@ public class SQLSubmissions implements Runnable {
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
     } finally {
-      try {
-        if ( con != null ) con.close();
-      } catch ( SQLException e ) {
-      }
+      closeConnection();
     }
     aComment = null;
 
@@ -342,10 +343,7 @@ public class SQLSubmissions implements Runnable {
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
     } finally {
-      try {
-        if ( con != null ) con.close();
-      } catch ( SQLException e ) {
-      }
+      closeConnection();
     }
     if ( aDataObject.getErrorData() == null ) {
       PostOffice aPostOffice = new PostOffice( aUserData );
@@ -415,10 +413,7 @@ public class SQLSubmissions implements Runnable {
       aDataObject.setErrorData( new ErrorData( aSW.toString() ) );
       ex.printStackTrace();
     } finally {
-      try {
-        if ( con != null ) con.close();
-      } catch ( SQLException e ) {
-      }
+      closeConnection();
     }
     aNotice = null;
     return aDataObject;
