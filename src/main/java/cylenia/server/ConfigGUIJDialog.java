@@ -191,13 +191,13 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 
 		jButtonDone = new javax.swing.JButton();
 		jButtonDone.setText("Done");
-		jButtonDone.addMouseListener(new ConfigGUIJDialog$1(this));
+		jButtonDone.addMouseListener(new ConfigGUIJDialogDoneListener(this));
 
 		jPanel3.add(jButtonDone);
 
 		jButtonCancel = new javax.swing.JButton();
 		jButtonCancel.setText("Cancel");
-		jButtonCancel.addMouseListener(new ConfigGUIJDialog$2(this));
+		jButtonCancel.addMouseListener(new ConfigGUIJDialogCancelListener(this));
 
 		jPanel3.add(jButtonCancel);
 
@@ -230,7 +230,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 
 		jTextFieldJdbcUrl = new javax.swing.JTextField();
 		jTextFieldJdbcUrl.setText("jdbc:h2:./CyleNia;INIT=RUNSCRIPT FROM 'classpath:/cylenia/server/schema.sql'");
-		jTextFieldJdbcUrl.addKeyListener(new ConfigGUIJDialog$3(this));
+		jTextFieldJdbcUrl.addKeyListener(new ConfigGUIJDialogJdbcUrlKeyListener(this));
 
 		jPanel1.add(jTextFieldJdbcUrl);
 
@@ -241,7 +241,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 		jTextFieldDriverName = new javax.swing.JTextField();
 		jTextFieldDriverName
 				.setText("org.h2.Driver");
-		jTextFieldDriverName.addKeyListener(new ConfigGUIJDialog$4(this));
+		jTextFieldDriverName.addKeyListener(new ConfigGUIJDialogDriverNameKeyListener(this));
 
 		jPanel1.add(jTextFieldDriverName);
 
@@ -267,7 +267,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 
 		jTextFieldPortNum = new javax.swing.JTextField();
 		jTextFieldPortNum.setText("8080");
-		jTextFieldPortNum.addKeyListener(new ConfigGUIJDialog$5(this));
+		jTextFieldPortNum.addKeyListener(new ConfigGUIJDialogPortNumKeyListener(this));
 
 		jPanel1.add(jTextFieldPortNum);
 
@@ -276,7 +276,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 		jPanel1.add(jLabel12);
 
 		jTextFieldMailServer = new javax.swing.JTextField();
-		jTextFieldMailServer.addKeyListener(new ConfigGUIJDialog$6(this));
+		jTextFieldMailServer.addKeyListener(new ConfigGUIJDialogMailServerKeyListener(this));
 
 		jPanel1.add(jTextFieldMailServer);
 

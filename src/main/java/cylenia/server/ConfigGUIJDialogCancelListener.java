@@ -3,15 +3,15 @@ package cylenia.server;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ConfigGUIJDialog$2 extends MouseAdapter {
+class ConfigGUIJDialogCancelListener extends MouseAdapter {
 
-	private final ConfigGUIJDialog this$0;
+	private final ConfigGUIJDialog dialog;
 
-	ConfigGUIJDialog$2(ConfigGUIJDialog dialog) {
-		this$0 = dialog;
+	ConfigGUIJDialogCancelListener(ConfigGUIJDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void mouseReleased(MouseEvent event) {
-		this$0.jButtonCancelMouseReleased(event);
+		dialog.jButtonCancelMouseReleased(event);
 	}
 }

@@ -3,15 +3,15 @@ package cylenia.server;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ConfigGUIJDialog$1 extends MouseAdapter {
+class ConfigGUIJDialogDoneListener extends MouseAdapter {
 
-	private final ConfigGUIJDialog this$0;
+	private final ConfigGUIJDialog dialog;
 
-	ConfigGUIJDialog$1(ConfigGUIJDialog dialog) {
-		this$0 = dialog;
+	ConfigGUIJDialogDoneListener(ConfigGUIJDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void mouseReleased(MouseEvent event) {
-		this$0.jButtonDoneMouseReleased(event);
+		dialog.jButtonDoneMouseReleased(event);
 	}
 }

@@ -3,15 +3,15 @@ package cylenia.server;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class ConfigGUIJDialog$4 extends KeyAdapter {
+class ConfigGUIJDialogDriverNameKeyListener extends KeyAdapter {
 
-	private final ConfigGUIJDialog this$0;
+	private final ConfigGUIJDialog dialog;
 
-	ConfigGUIJDialog$4(ConfigGUIJDialog dialog) {
-		this$0 = dialog;
+	ConfigGUIJDialogDriverNameKeyListener(ConfigGUIJDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void keyReleased(KeyEvent event) {
-		this$0.jTextFieldDriverNameKeyReleased(event);
+		dialog.jTextFieldDriverNameKeyReleased(event);
 	}
 }

@@ -3,15 +3,15 @@ package cylenia.server;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class ConfigGUIJDialog$3 extends KeyAdapter {
+class ConfigGUIJDialogJdbcUrlKeyListener extends KeyAdapter {
 
-	private final ConfigGUIJDialog this$0;
+	private final ConfigGUIJDialog dialog;
 
-	ConfigGUIJDialog$3(ConfigGUIJDialog dialog) {
-		this$0 = dialog;
+	ConfigGUIJDialogJdbcUrlKeyListener(ConfigGUIJDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void keyReleased(KeyEvent event) {
-		this$0.jTextFieldJdbcUrlKeyReleased(event);
+		dialog.jTextFieldJdbcUrlKeyReleased(event);
 	}
 }

@@ -3,15 +3,15 @@ package cylenia.server;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class ConfigGUIJDialog$6 extends KeyAdapter {
+class ConfigGUIJDialogMailServerKeyListener extends KeyAdapter {
 
-	private final ConfigGUIJDialog this$0;
+	private final ConfigGUIJDialog dialog;
 
-	ConfigGUIJDialog$6(ConfigGUIJDialog dialog) {
-		this$0 = dialog;
+	ConfigGUIJDialogMailServerKeyListener(ConfigGUIJDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void keyReleased(KeyEvent event) {
-		this$0.jTextFieldMailServerKeyReleased(event);
+		dialog.jTextFieldMailServerKeyReleased(event);
 	}
 }

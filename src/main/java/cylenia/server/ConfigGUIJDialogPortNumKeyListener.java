@@ -3,15 +3,15 @@ package cylenia.server;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class ConfigGUIJDialog$5 extends KeyAdapter {
+class ConfigGUIJDialogPortNumKeyListener extends KeyAdapter {
 
-	private final ConfigGUIJDialog this$0;
+	private final ConfigGUIJDialog dialog;
 
-	ConfigGUIJDialog$5(ConfigGUIJDialog dialog) {
-		this$0 = dialog;
+	ConfigGUIJDialogPortNumKeyListener(ConfigGUIJDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	public void keyReleased(KeyEvent event) {
-		this$0.jTextFieldPortNumKeyReleased(event);
+		dialog.jTextFieldPortNumKeyReleased(event);
 	}
 }
