@@ -445,8 +445,8 @@ public class NoticeFrame extends Frame implements Connector, Runnable
     listComments = new List();
     listComments.setEnabled(false);
 
-    listComments.addKeyListener(new NoticeFrameClosure2(this));
-    listComments.addMouseListener(new NoticeFrameClosure3(this));
+    listComments.addKeyListener(new NoticeFrameCommentsKeyListener(this));
+    listComments.addMouseListener(new NoticeFrameCommentsMouseListener(this));
 
     panelCommentList.add(listComments, java.awt.BorderLayout.CENTER);
 
@@ -532,8 +532,8 @@ public class NoticeFrame extends Frame implements Connector, Runnable
     listNotice.setEnabled(false);
     listNotice.setFont(new Font("dialog", Font.BOLD, 12));
 
-    listNotice.addKeyListener(new NoticeFrameClosure4(this));
-    listNotice.addMouseListener(new NoticeFrameClosure5(this));
+    listNotice.addKeyListener(new NoticeFrameNoticeKeyListener(this));
+    listNotice.addMouseListener(new NoticeFrameNoticeMouseListener(this));
 
     panelNoticeList.add(listNotice, java.awt.BorderLayout.CENTER);
 
@@ -656,14 +656,14 @@ public class NoticeFrame extends Frame implements Connector, Runnable
 
     buttonDownLoad = new Button();
     buttonDownLoad.setLabel("Download last 30 notices");
-    buttonDownLoad.addMouseListener(new NoticeFrameClosure8(this));
+    buttonDownLoad.addMouseListener(new NoticeFrameDownLoadListener(this));
 
     panelButton.add(buttonDownLoad);
 
     buttonDownLoadComments = new Button();
     buttonDownLoadComments.setEnabled(false);
     buttonDownLoadComments.setLabel("Download/reload comments");
-    buttonDownLoadComments.addMouseListener(new NoticeFrameClosure9(this));
+    buttonDownLoadComments.addMouseListener(new NoticeFrameDownLoadCommentsListener(this));
 
     panelButton.add(buttonDownLoadComments);
 
@@ -694,19 +694,19 @@ public class NoticeFrame extends Frame implements Connector, Runnable
 
     buttonHelp = new Button();
     buttonHelp.setLabel("Help");
-    buttonHelp.addMouseListener(new NoticeFrameClosure14(this));
+    buttonHelp.addMouseListener(new NoticeFrameHelpListener(this));
 
     panelButton.add(buttonHelp);
 
     buttonAbout = new Button();
     buttonAbout.setLabel("About");
-    buttonAbout.addMouseListener(new NoticeFrameClosure15(this));
+    buttonAbout.addMouseListener(new NoticeFrameAboutListener(this));
 
     panelButton.add(buttonAbout);
 
     buttonExit = new Button();
     buttonExit.setLabel("Exit");
-    buttonExit.addMouseListener(new NoticeFrameClosure16(this));
+    buttonExit.addMouseListener(new NoticeFrameExitListener(this));
 
     panelButton.add(buttonExit);
 

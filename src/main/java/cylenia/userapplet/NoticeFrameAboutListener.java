@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class NoticeFrameClosure15 extends MouseAdapter
+class NoticeFrameAboutListener extends MouseAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure15(NoticeFrame owner)
+  NoticeFrameAboutListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

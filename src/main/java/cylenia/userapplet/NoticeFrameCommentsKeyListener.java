@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class NoticeFrameClosure2 extends KeyAdapter
+class NoticeFrameCommentsKeyListener extends KeyAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure2(NoticeFrame owner)
+  NoticeFrameCommentsKeyListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

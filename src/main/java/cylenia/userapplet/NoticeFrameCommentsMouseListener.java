@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class NoticeFrameClosure3 extends MouseAdapter
+class NoticeFrameCommentsMouseListener extends MouseAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure3(NoticeFrame owner)
+  NoticeFrameCommentsMouseListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class NoticeFrameClosure9 extends MouseAdapter
+class NoticeFrameDownLoadCommentsListener extends MouseAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure9(NoticeFrame owner)
+  NoticeFrameDownLoadCommentsListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

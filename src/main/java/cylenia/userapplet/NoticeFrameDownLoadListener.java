@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class NoticeFrameClosure8 extends MouseAdapter
+class NoticeFrameDownLoadListener extends MouseAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure8(NoticeFrame owner)
+  NoticeFrameDownLoadListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

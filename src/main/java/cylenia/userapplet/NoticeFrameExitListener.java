@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class NoticeFrameClosure16 extends MouseAdapter
+class NoticeFrameExitListener extends MouseAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure16(NoticeFrame owner)
+  NoticeFrameExitListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class NoticeFrameClosure14 extends MouseAdapter
+class NoticeFrameHelpListener extends MouseAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure14(NoticeFrame owner)
+  NoticeFrameHelpListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

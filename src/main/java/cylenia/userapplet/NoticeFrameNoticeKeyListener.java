@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class NoticeFrameClosure4 extends KeyAdapter
+class NoticeFrameNoticeKeyListener extends KeyAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure4(NoticeFrame owner)
+  NoticeFrameNoticeKeyListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

@@ -3,11 +3,11 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class NoticeFrameClosure5 extends MouseAdapter
+class NoticeFrameNoticeMouseListener extends MouseAdapter
 {
   private final NoticeFrame owner;
 
-  NoticeFrameClosure5(NoticeFrame owner)
+  NoticeFrameNoticeMouseListener(NoticeFrame owner)
   {
     this.owner = owner;
   }

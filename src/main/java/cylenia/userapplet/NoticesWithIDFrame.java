@@ -390,7 +390,7 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
         textSubmissionID = new TextField();
         textSubmissionID.requestFocus();
         textSubmissionID.setBackground(Color.white);
-        textSubmissionID.addKeyListener(new NoticesWithIDFrameClosure2(this));
+        textSubmissionID.addKeyListener(new NoticesWithIDFrameSubmissionIDKeyListener(this));
 
         panelNorth.add(textSubmissionID, "Center");
 
@@ -673,8 +673,8 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
 
         listComments = new List();
         listComments.setEnabled(false);
-        listComments.addKeyListener(new NoticesWithIDFrameClosure3(this));
-        listComments.addMouseListener(new NoticesWithIDFrameClosure4(this));
+        listComments.addKeyListener(new NoticesWithIDFrameCommentsKeyListener(this));
+        listComments.addMouseListener(new NoticesWithIDFrameCommentsMouseListener(this));
 
         panel1.add(listComments, "South");
 
@@ -809,8 +809,8 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
         listNotice = new List();
         listNotice.setFont(new Font("dialog", Font.BOLD, 12));
         listNotice.setEnabled(false);
-        listNotice.addKeyListener(new NoticesWithIDFrameClosure5(this));
-        listNotice.addMouseListener(new NoticesWithIDFrameClosure6(this));
+        listNotice.addKeyListener(new NoticesWithIDFrameNoticeKeyListener(this));
+        listNotice.addMouseListener(new NoticesWithIDFrameNoticeMouseListener(this));
 
         panel2.add(listNotice, "Center");
 
@@ -972,7 +972,7 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
         buttonDownLoad = new Button();
         buttonDownLoad.setEnabled(false);
         buttonDownLoad.setLabel("Download");
-        buttonDownLoad.addMouseListener(new NoticesWithIDFrameClosure7(this));
+        buttonDownLoad.addMouseListener(new NoticesWithIDFrameDownLoadListener(this));
 
         panelButton.add(buttonDownLoad);
 
@@ -982,7 +982,7 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
 
         buttonSubmitNotice = new Button();
         buttonSubmitNotice.setLabel("Submit a Notice");
-        buttonSubmitNotice.addMouseListener(new NoticesWithIDFrameClosure8(this));
+        buttonSubmitNotice.addMouseListener(new NoticesWithIDFrameSubmitNoticeListener(this));
 
         panelButton.add(buttonSubmitNotice);
 
@@ -993,7 +993,7 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
         buttonSubmitComment = new Button();
         buttonSubmitComment.setLabel("Submit a comment");
         buttonSubmitComment.setEnabled(false);
-        buttonSubmitComment.addMouseListener(new NoticesWithIDFrameClosure9(this));
+        buttonSubmitComment.addMouseListener(new NoticesWithIDFrameSubmitCommentListener(this));
         panelButton.add(buttonSubmitComment);
 
         //</editor-fold>

@@ -1,8 +1,8 @@
 package cylenia.userapplet;
 
-class NoticesWithIDFrameClosure7 extends java.awt.event.MouseAdapter {
+class NoticesWithIDFrameDownLoadListener extends java.awt.event.MouseAdapter {
     private final NoticesWithIDFrame frame;
-    NoticesWithIDFrameClosure7(NoticesWithIDFrame frameTemp) {
+    NoticesWithIDFrameDownLoadListener(NoticesWithIDFrame frameTemp) {
         this.frame = frameTemp;
     }
     public void mouseReleased(java.awt.event.MouseEvent e) {

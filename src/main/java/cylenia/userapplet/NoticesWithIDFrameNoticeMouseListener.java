@@ -1,8 +1,8 @@
 package cylenia.userapplet;
 
-class NoticesWithIDFrameClosure6 extends java.awt.event.MouseAdapter {
+class NoticesWithIDFrameNoticeMouseListener extends java.awt.event.MouseAdapter {
     private final NoticesWithIDFrame frame;
-    NoticesWithIDFrameClosure6(NoticesWithIDFrame frameTemp) {
+    NoticesWithIDFrameNoticeMouseListener(NoticesWithIDFrame frameTemp) {
         this.frame = frameTemp;
     }
     public void mouseReleased(java.awt.event.MouseEvent e) {

@@ -1,8 +1,8 @@
 package cylenia.userapplet;
 
-class NoticesWithIDFrameClosure9 extends java.awt.event.MouseAdapter {
+class NoticesWithIDFrameSubmitCommentListener extends java.awt.event.MouseAdapter {
     private final NoticesWithIDFrame frame;
-    NoticesWithIDFrameClosure9(NoticesWithIDFrame frameTemp) {
+    NoticesWithIDFrameSubmitCommentListener(NoticesWithIDFrame frameTemp) {
         this.frame = frameTemp;
     }
     public void mouseReleased(java.awt.event.MouseEvent e) {

@@ -1,8 +1,8 @@
 package cylenia.userapplet;
 
-class NoticesWithIDFrameClosure8 extends java.awt.event.MouseAdapter {
+class NoticesWithIDFrameSubmitNoticeListener extends java.awt.event.MouseAdapter {
     private final NoticesWithIDFrame frame;
-    NoticesWithIDFrameClosure8(NoticesWithIDFrame frameTemp) {
+    NoticesWithIDFrameSubmitNoticeListener(NoticesWithIDFrame frameTemp) {
         this.frame = frameTemp;
     }
     public void mouseReleased(java.awt.event.MouseEvent e) {

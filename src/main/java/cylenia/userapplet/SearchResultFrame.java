@@ -284,7 +284,7 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 
 		textSearch = new TextField();
 		textSearch.setBackground(java.awt.Color.white);
-		textSearch.addKeyListener(new SearchResultFrameClosure2(this));
+		textSearch.addKeyListener(new SearchResultFrameSearchKeyListener(this));
 
 		panelCenter = new Panel();
 		setSouthPanel();
@@ -447,9 +447,9 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 
 		listComments = new List();
 		listComments.setEnabled(false);
-		listComments.addKeyListener(new SearchResultFrameClosure3(this));
+		listComments.addKeyListener(new SearchResultFrameCommentsKeyListener(this));
 
-		listComments.addMouseListener(new SearchResultFrameClosure4(this));
+		listComments.addMouseListener(new SearchResultFrameCommentsMouseListener(this));
 
 		panel1.add(listComments, BorderLayout.SOUTH);
 
@@ -535,9 +535,9 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 		listNotice = new List();
 		listNotice.setEnabled(false);
 		listNotice.setFont(new Font("dialog", Font.BOLD, 12));
-		listNotice.addKeyListener(new SearchResultFrameClosure5(this));
+		listNotice.addKeyListener(new SearchResultFrameNoticeKeyListener(this));
 
-		listNotice.addMouseListener(new SearchResultFrameClosure6(this));
+		listNotice.addMouseListener(new SearchResultFrameNoticeMouseListener(this));
 
 		panel2.add(listNotice, BorderLayout.CENTER);
 
@@ -662,19 +662,19 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 
 		buttonSearch = new Button();
 		buttonSearch.setLabel("Find last 10 notices / comments");
-		buttonSearch.addMouseListener(new SearchResultFrameClosure7(this));
+		buttonSearch.addMouseListener(new SearchResultFrameSearchListener(this));
 
 		panelButton.add(buttonSearch);
 
 		buttonDownLoadNotices = new Button();
 		buttonDownLoadNotices.setLabel("Go to notice window");
-		buttonDownLoadNotices.addMouseListener(new SearchResultFrameClosure8(this));
+		buttonDownLoadNotices.addMouseListener(new SearchResultFrameDownLoadNoticesListener(this));
 
 		panelButton.add(buttonDownLoadNotices);
 
 		buttonSubmitNotice = new Button();
 		buttonSubmitNotice.setLabel("Submit a Notice");
-		buttonSubmitNotice.addMouseListener(new SearchResultFrameClosure9(this));
+		buttonSubmitNotice.addMouseListener(new SearchResultFrameSubmitNoticeListener(this));
 
 		panelButton.add(buttonSubmitNotice);
 
@@ -721,13 +721,13 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 
 		buttonAbout = new Button();
 		buttonAbout.setLabel("About");
-		buttonAbout.addMouseListener(new SearchResultFrameClosure14(this));
+		buttonAbout.addMouseListener(new SearchResultFrameAboutListener(this));
 
 		panelButton.add(buttonAbout);
 
 		buttonExit = new Button();
 		buttonExit.setLabel("Exit");
-		buttonExit.addMouseListener(new SearchResultFrameClosure15(this));
+		buttonExit.addMouseListener(new SearchResultFrameExitListener(this));
 
 		panelButton.add(buttonExit);
 

@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SearchResultFrameClosure14 extends MouseAdapter {
+class SearchResultFrameAboutListener extends MouseAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure14(
+    SearchResultFrameAboutListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class SearchResultFrameClosure3 extends KeyAdapter {
+class SearchResultFrameCommentsKeyListener extends KeyAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure3(
+    SearchResultFrameCommentsKeyListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

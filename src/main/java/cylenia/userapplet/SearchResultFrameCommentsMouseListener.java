@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SearchResultFrameClosure4 extends MouseAdapter {
+class SearchResultFrameCommentsMouseListener extends MouseAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure4(
+    SearchResultFrameCommentsMouseListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SearchResultFrameClosure8 extends MouseAdapter {
+class SearchResultFrameDownLoadNoticesListener extends MouseAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure8(
+    SearchResultFrameDownLoadNoticesListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SearchResultFrameClosure15 extends MouseAdapter {
+class SearchResultFrameExitListener extends MouseAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure15(
+    SearchResultFrameExitListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

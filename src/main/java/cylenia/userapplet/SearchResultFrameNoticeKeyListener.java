@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class SearchResultFrameClosure5 extends KeyAdapter {
+class SearchResultFrameNoticeKeyListener extends KeyAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure5(
+    SearchResultFrameNoticeKeyListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

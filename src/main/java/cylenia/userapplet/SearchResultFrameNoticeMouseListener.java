@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SearchResultFrameClosure6 extends MouseAdapter {
+class SearchResultFrameNoticeMouseListener extends MouseAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure6(
+    SearchResultFrameNoticeMouseListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

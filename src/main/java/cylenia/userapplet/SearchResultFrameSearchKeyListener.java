@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class SearchResultFrameClosure2 extends KeyAdapter {
+class SearchResultFrameSearchKeyListener extends KeyAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure2(
+    SearchResultFrameSearchKeyListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

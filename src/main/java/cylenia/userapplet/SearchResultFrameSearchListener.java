@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SearchResultFrameClosure7 extends MouseAdapter {
+class SearchResultFrameSearchListener extends MouseAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure7(
+    SearchResultFrameSearchListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }

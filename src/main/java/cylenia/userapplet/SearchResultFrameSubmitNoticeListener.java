@@ -3,10 +3,10 @@ package cylenia.userapplet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SearchResultFrameClosure9 extends MouseAdapter {
+class SearchResultFrameSubmitNoticeListener extends MouseAdapter {
     private final SearchResultFrame frame;
 
-    SearchResultFrameClosure9(
+    SearchResultFrameSubmitNoticeListener(
                     SearchResultFrame jframe ) {
         this.frame = jframe;
     }
