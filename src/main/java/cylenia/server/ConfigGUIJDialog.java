@@ -161,7 +161,7 @@ public class ConfigGUIJDialog extends javax.swing.JDialog {
 	public String getDomainName(String mailAddress) {
 		// everything after the first '.'
 		return mailAddress.substring(
-				mailAddress.indexOf(46) + 1, mailAddress
+				mailAddress.indexOf('.') + 1, mailAddress
 						.length());
 
 	}
