@@ -249,7 +249,7 @@ public class NoticeMessageFrame extends Frame implements java.lang.Runnable
  */
   final void textAreaContentKeyReleased(KeyEvent event)
   {
-    // STEP1: enable the submit notice button only while there is text in the notice title and notice content fields
+    // enable the submit notice button only while there is text in the notice title and notice content fields
     this.buttonSubmit.setEnabled( (this.textAreaContent.getText().length() > 0) && (this.textFieldTitle.getText().length() > 0) );
   }
 /**
@@ -263,7 +263,7 @@ public class NoticeMessageFrame extends Frame implements java.lang.Runnable
  */
   final void textFieldTitleKeyReleased(KeyEvent event)
   {
-    // STEP1: enable the submit notice button only while there is text in the notice title and notice content fields
+    // enable the submit notice button only while there is text in the notice title and notice content fields
     this.buttonSubmit.setEnabled( (this.textAreaContent.getText().length() > 0) && (this.textFieldTitle.getText().length() > 0) );
   }
 }
