@@ -181,7 +181,7 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 		}
 
 		labelDownLoadMessage.setText("  ");
-		aCyleNiaTimer = new CyleNiaTimer((Connector) this);
+		aCyleNiaTimer = new CyleNiaTimer(this);
 		aCyleNiaTimer.start();
 		aCyleNiaManager.downLoadSearchPhrase(searchDataObj);
 	}
@@ -234,7 +234,7 @@ public class SearchResultFrame extends Frame implements Connector, Runnable {
 		downLoadCommentDataObject.setNotice(tmpNotice);
 		labelDownLoadMessage.setText("  ");
 
-		aCyleNiaTimer = new CyleNiaTimer((Connector) this);
+		aCyleNiaTimer = new CyleNiaTimer(this);
 		aCyleNiaTimer.start();
 		aCyleNiaManager.downLoadComments(downLoadCommentDataObject);
 	}
