@@ -104,9 +104,7 @@ public final class SQLRetrieves implements Runnable {
          System.exit(0);
       }
     
-      String message =  null;
       ResultSet rs = null;
-      SQLWarning warn = null;
       try ( 
 		 Connection con = DriverManager.getConnection(url,dbUsrName,dbPassWord); 
        	 Statement stmt = con.createStatement() ) {
@@ -134,9 +132,6 @@ public final class SQLRetrieves implements Runnable {
          System.exit(0);
       }
     
-      message =  null;
-      rs = null;
-      warn = null;
       try ( 
 		 Connection con = DriverManager.getConnection(url,dbUsrName,dbPassWord); 
        	 Statement stmt = con.createStatement() ) {
@@ -164,9 +159,6 @@ public final class SQLRetrieves implements Runnable {
          System.exit(0);
       }
     
-      message =  null;
-      rs = null;
-      warn = null;
       try ( 
 		 Connection con = DriverManager.getConnection(url,dbUsrName,dbPassWord); 
        	 Statement stmt = con.createStatement() ) {
@@ -187,7 +179,6 @@ public final class SQLRetrieves implements Runnable {
     
 	  UserData theUserData  = obj.getUserData();
 
-      StringBuffer queryBuffer = new StringBuffer(50000);
       String query = new StringBuffer().
       	append("SELECT userEmail , userName,userPassWord , emailNotices , emailComments , emailMyComments ").
 	  append("FROM Submitter  WHERE userEmail = ?  ").toString();
@@ -203,7 +194,6 @@ public final class SQLRetrieves implements Runnable {
       	e.printStackTrace();
       }
     
-      Object object =  null;
       ResultSet rs = null;
       try { 
 		 Connection con = DriverManager.getConnection (CyleNiaServerIndUtil.getUrl(),CyleNiaServerIndUtil.getDataBaseUserName(),
@@ -240,7 +230,6 @@ public final class SQLRetrieves implements Runnable {
 
     public  void createCommentsTable( String dr, String url, String u, String p) {
     
-      SQLWarning warn = null;
       String createTable = new StringBuffer().
 	  	append("CREATE TABLE Comments ").
       	append("(commentID VARCHAR(50) , submitterName VARCHAR(50),submitterEmail VARCHAR(50),").
@@ -255,8 +244,6 @@ public final class SQLRetrieves implements Runnable {
          System.exit(0);
       }
       
-      Object object =  null;
-      ResultSet rs = null;
       try ( 
 		 Connection con = DriverManager.getConnection(url,u,p); 
        	 Statement stmt = con.createStatement() ) {
@@ -270,7 +257,6 @@ public final class SQLRetrieves implements Runnable {
 
     public  void createNoticeTable(String dr, String url,String u, String p) {
     
-      SQLWarning warn = null;
       String createTable = new StringBuffer().
       	append("CREATE TABLE Notice ").
 	  	append("(noticeID VARCHAR(50) , submitterName VARCHAR(50),submitterEmail VARCHAR(50),").
@@ -285,8 +271,6 @@ public final class SQLRetrieves implements Runnable {
          System.exit(0);
       }
       
-      Object object =  null;
-      ResultSet rs = null;
       try ( 
 		 Connection con = DriverManager.getConnection(url,u,p); 
        	 Statement stmt = con.createStatement() ) {
@@ -300,7 +284,6 @@ public final class SQLRetrieves implements Runnable {
 
     public  void createSubmitterTable( String dr, String url,String u, String p) {
     
-      SQLWarning warn = null;
       String createTable = new StringBuffer().
       	append("CREATE TABLE Submitter ").
       	append("(userEmail VARCHAR(50) ,userName VARCHAR(50),userPassWord VARCHAR(50),").
@@ -316,8 +299,6 @@ public final class SQLRetrieves implements Runnable {
          System.exit(0);
       }
       
-      Object object =  null;
-      ResultSet rs = null;
       try ( 
 		 Connection con = DriverManager.getConnection(url,u,p); 
        	 Statement stmt = con.createStatement() ) {
@@ -342,11 +323,10 @@ public final class SQLRetrieves implements Runnable {
       	 	e.printStackTrace();
       }
       try { 
-      String query = queryDelete;
 		 Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
 	 			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()); 
 
-       	 PreparedStatement stmt = con.prepareStatement(query);
+       	 PreparedStatement stmt = con.prepareStatement(queryDelete);
        	 stmt.setString(1, key);
        	 
               stmt.executeUpdate();
@@ -366,8 +346,6 @@ public final class SQLRetrieves implements Runnable {
     private  Notice deleteCommentsAndNotice(String key) {
     
       String queryNotice = null;
-      String queryeDelete = null;
-      String  queryComments = null;
       Vector vector = new Vector();
       Notice noticeMessage = null;
       noticeMessage = new Notice();
@@ -384,10 +362,9 @@ public final class SQLRetrieves implements Runnable {
       }
       String noticeKey = null;
       try { 
-      	String query = queryCommentsBuffer;
 		Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
 		 			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()); 
-       	PreparedStatement stmt = con.prepareStatement(query);
+       	PreparedStatement stmt = con.prepareStatement(queryCommentsBuffer);
        	stmt.setString(1, key);
        	ResultSet rs = stmt.executeQuery();
        	while (rs.next()) {
@@ -418,20 +395,18 @@ public final class SQLRetrieves implements Runnable {
 	      }
 
           try { 
-	 		String query = queryNotice;
 			 Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
 		 			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()); 
-	       	 PreparedStatement stmt = con.prepareStatement(query);
+	       	 PreparedStatement stmt = con.prepareStatement(queryNotice);
 	       	 stmt.setString(1, noticeKey);
 	       	 
               ResultSet rs = stmt.executeQuery();
          	while (rs.next()) {
-			  Notice notice = noticeMessage;
-			  notice.setNoticeID(rs.getString("noticeID"));
-			  notice.setSubmitterName(rs.getString("submitterName"));
-			  notice.setSubmitterEmail(rs.getString("submitterEmail"));
-			  notice.setTitle(rs.getString("title"));
-			  notice.setContent(rs.getString("content"));
+			  noticeMessage.setNoticeID(rs.getString("noticeID"));
+			  noticeMessage.setSubmitterName(rs.getString("submitterName"));
+			  noticeMessage.setSubmitterEmail(rs.getString("submitterEmail"));
+			  noticeMessage.setTitle(rs.getString("title"));
+			  noticeMessage.setContent(rs.getString("content"));
  		 }
    			stmt.close(); 
         	con.close();
@@ -542,7 +517,6 @@ public final class SQLRetrieves implements Runnable {
     
 	  UserData theUserData  = obj.getUserData();
 
-      StringBuffer queryBuffer = new StringBuffer(50000);
       String query = new StringBuffer().
       	append("SELECT userEmail , userName,userPassWord   ").
 	  	append("FROM Submitter  WHERE userEmail = ?  ").toString();
@@ -558,7 +532,6 @@ public final class SQLRetrieves implements Runnable {
       	e.printStackTrace();
       }
     
-      Object object =  null;
       ResultSet rs = null;
       try { 
 		 Connection con = DriverManager.getConnection
@@ -596,7 +569,6 @@ public final class SQLRetrieves implements Runnable {
     
       Vector vector = new Vector();
 	  UserData theUserData  = obj.getUserData();
-      StringBuffer queryBuffer = new StringBuffer(50000);
       String query = new StringBuffer().
       	append("SELECT userEmail , userName, emailComments ").
 	  	append(" FROM Submitter  WHERE emailComments = 'YES' and userEmail not like ?  ").toString();
@@ -611,7 +583,6 @@ public final class SQLRetrieves implements Runnable {
       	e.printStackTrace();
       }
     
-      Object object =  null;
       ResultSet rs = null;
       try { 
 		 Connection con = DriverManager.getConnection
@@ -670,8 +641,7 @@ public final class SQLRetrieves implements Runnable {
               aComment.setSubmitterEmail(rs.getString("submitterEmail"));
               aComment.setNoticeID(rs.getString("noticeKey"));
               aComment.setTitle(rs.getString("title"));
-              String   commentContent = rs.getString("content");
-              aComment.setContent(commentContent);
+              aComment.setContent(rs.getString("content"));
         }
          stmt.close(); 
          con.close();
@@ -704,7 +674,6 @@ public final class SQLRetrieves implements Runnable {
 	  	 dataObject.setErrorData(errorData);
 		 e.printStackTrace();
       }
-      Object object =  null;
       ResultSet rs = null;
       try { 
 		 Connection con = DriverManager.getConnection
@@ -722,11 +691,9 @@ public final class SQLRetrieves implements Runnable {
             aComment.setSubmitterEmail(rs.getString("submitterEmail"));
             aComment.setNoticeID(rs.getString("noticeKey"));
             aComment.setTitle(rs.getString("title"));
-            String   commentContent = rs.getString("content");
-            aComment.setContent(commentContent);
+            aComment.setContent(rs.getString("content"));
          }
       	notice.setCommentVector(vector);
-        object = null;
 
 		 stmt.close(); 
          con.close();
@@ -745,8 +712,6 @@ public final class SQLRetrieves implements Runnable {
     // Looks up the notice of the given comment ID together with all its comments
     private  Notice retrieveCommentsAndNotice(String key) {
     
-      String queryNotice = null;
-      String queryComments = null;
       Vector vector = new Vector();
       Notice notice = null;
       String queryCommentsBuffer = new StringBuffer().
@@ -763,11 +728,9 @@ public final class SQLRetrieves implements Runnable {
       
       String noticeKey = null;
       try { 
-	 	String query = queryCommentsBuffer;
-	 	
 		 Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
 	 			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()); 
-       	 PreparedStatement stmt = con.prepareStatement(query);
+       	 PreparedStatement stmt = con.prepareStatement(queryCommentsBuffer);
        	 stmt.setString(1, key);
        	 ResultSet rs = stmt.executeQuery();
        	 while (rs.next()) {
@@ -797,21 +760,18 @@ public final class SQLRetrieves implements Runnable {
 	      e.printStackTrace();
 	      }
           try { 
-	        queryNotice = queryNoticeBuffer; 
 			 Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
 		 			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()); 
-	       	 PreparedStatement stmt = con.prepareStatement(queryNotice);
+	       	 PreparedStatement stmt = con.prepareStatement(queryNoticeBuffer);
 	       	 stmt.setString(1, noticeKey);
               ResultSet rs = stmt.executeQuery();
          	while (rs.next()) {
-			  Notice noticeMessage = null;
-			  noticeMessage = new Notice();
-			  notice = noticeMessage;
-			  noticeMessage.setNoticeID(rs.getString("noticeID"));
-			  noticeMessage.setSubmitterName(rs.getString("submitterName"));
-			  noticeMessage.setSubmitterEmail(rs.getString("submitterEmail"));
-			  noticeMessage.setTitle(rs.getString("title"));
-			  noticeMessage.setContent(rs.getString("content"));
+			  notice = new Notice();
+			  notice.setNoticeID(rs.getString("noticeID"));
+			  notice.setSubmitterName(rs.getString("submitterName"));
+			  notice.setSubmitterEmail(rs.getString("submitterEmail"));
+			  notice.setTitle(rs.getString("title"));
+			  notice.setContent(rs.getString("content"));
  		 }
    			stmt.close(); 
         	con.close();
@@ -937,7 +897,6 @@ public final class SQLRetrieves implements Runnable {
     
       Vector vector = new Vector();
 	  UserData theUserData  = obj.getUserData();
-      StringBuffer queryBuffer = new StringBuffer(50000);
       String query = new StringBuffer().
       	append("SELECT userEmail , userName, emailNotices ").
 	  	append(" FROM Submitter  WHERE emailNotices = 'YES' and userEmail not like ?  ").toString();
@@ -952,7 +911,6 @@ public final class SQLRetrieves implements Runnable {
       	e.printStackTrace();
       }
     
-      Object object =  null;
       ResultSet rs = null;
       try { 
 		 Connection con = DriverManager.getConnection
