@@ -473,7 +473,7 @@ public final class SQLRetrieves implements Runnable {
 	  	obj.setErrorData(errorData);
       	e.printStackTrace();
       }
-      String notuceIdBuffer = null;
+      String noticeID = null;
       try { 
 		 Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
 	 			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()); 
@@ -485,17 +485,17 @@ public final class SQLRetrieves implements Runnable {
          if (rs.next()) {
         	noticeMessage = new Notice();
         	obj.setNotice(noticeMessage);
-         	notuceIdBuffer = rs.getString("noticeID");
+         	noticeID = rs.getString("noticeID");
           	queryNotice  = new StringBuffer().
 	      	append("DELETE  FROM notice ").
 	      	append("where noticeID = ? ").toString();
 	      	PreparedStatement deleteStmt = con.prepareStatement(queryNotice);
 	      	deleteStmt.setString(1, submissionID);
 	      	deleteStmt.executeUpdate();
-	      	deleteComments(notuceIdBuffer);
+	      	deleteComments(noticeID);
         	}
       	// No notice with this ID: the ID may belong to a comment
-      	if (notuceIdBuffer == null) {
+      	if (noticeID == null) {
         	noticeMessage = deleteCommentsAndNotice(submissionID);
         	obj.setNotice(noticeMessage);
       	}
@@ -1027,7 +1027,7 @@ public final class SQLRetrieves implements Runnable {
 	  		obj.setErrorData(errorData);
       	 	e.printStackTrace();
       }
-      String notuceIdBuffer = null;
+      String noticeID = null;
       try { 
 		 Connection con = DriverManager.getConnection(CyleNiaServerIndUtil.getUrl(), 
 	 			CyleNiaServerIndUtil.getDataBaseUserName(), CyleNiaServerIndUtil.getDataBasePassWord()); 
@@ -1040,13 +1040,13 @@ public final class SQLRetrieves implements Runnable {
            while (rs.next()) {
          	noticeMessage = new Notice();
           	obj.setNotice(noticeMessage);
-         	notuceIdBuffer = rs.getString("noticeID");
-          	noticeMessage.setNoticeID(notuceIdBuffer);
+         	noticeID = rs.getString("noticeID");
+          	noticeMessage.setNoticeID(noticeID);
           	noticeMessage.setSubmitterName(rs.getString("submitterName"));
           	noticeMessage.setSubmitterEmail(rs.getString("submitterEmail"));
           	noticeMessage.setTitle(rs.getString("title"));
           	noticeMessage.setContent(rs.getString("content"));
-          	noticeMessage.setCommentVector(retrieveComments(notuceIdBuffer));
+          	noticeMessage.setCommentVector(retrieveComments(noticeID));
         }
       	// No notice with this ID: the ID may belong to a comment
       	if (noticeMessage == null) {
