@@ -314,7 +314,6 @@ public class CyleNiaMain extends JFrame implements Runnable {
 	}
 
 	final void jMenuItemConfigureMouseReleased(MouseEvent event) {
-		String oValue = null;
 		switch (serverState) {
 
 		case NOT_CONFIG:

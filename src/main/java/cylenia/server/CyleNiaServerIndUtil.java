@@ -40,9 +40,7 @@ public class CyleNiaServerIndUtil {
 	public synchronized String clean(String orig) {
 
 		StringBuffer aNewString = new StringBuffer();
-		String tempTorig = orig;
 		char aChar;
-		char aChar2 = ' ';
 
 		for (int i = 0; i < orig.length(); i++) {
 			aChar = orig.charAt(i);
@@ -97,10 +95,9 @@ public class CyleNiaServerIndUtil {
 	public final synchronized static String readLogFile() {
 		StringBuffer aBuufer = null;
 		try {
-			File web1DataFile = null;
 			aBuufer = new StringBuffer();
 			FileReader web1DataFileReader = new FileReader(
-					web1DataFile = new File("log.txt"));
+					new File("log.txt"));
 			BufferedReader bufIn = new BufferedReader(web1DataFileReader);
 
 			String aString = null;
@@ -170,8 +167,6 @@ public class CyleNiaServerIndUtil {
 	}
 
 	public static String reverseString(String original) {
-		StringBuffer aStringBuffer = new StringBuffer();
-
 		return original;
 	}
 

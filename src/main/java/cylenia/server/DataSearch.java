@@ -69,8 +69,7 @@ public final class DataSearch implements Runnable
       	aComment.setSubmitterEmail( rs.getString("submitterEmail") );
       	aComment.setNoticeID( rs.getString("noticeKey") );
       	aComment.setTitle( rs.getString("title") );
-      	String content = rs.getString("content");
-      	aComment.setContent(content);
+      	aComment.setContent(rs.getString("content"));
    	 }
    	 stmt.close();
   	 con.close(); 

@@ -19,7 +19,6 @@ public class Listener
    	{
       	ServerSocket serverSocket = null;
       	boolean listening = true;
-      	int portNum = Integer.parseInt(CyleNiaServerIndUtil.getPortNum());
      	try {
        	 	serverSocket =
                   new ServerSocket(Integer.parseInt(CyleNiaServerIndUtil.getPortNum()));
@@ -43,7 +42,6 @@ public class Listener
    	{
       	ServerSocket serverSocket = null;
       	boolean listening = true;
-      	int portNum = Integer.parseInt(CyleNiaServerIndUtil.getPortNum());
      	try {
        	 	serverSocket =
                   new ServerSocket(Integer.parseInt(CyleNiaServerIndUtil.getPortNum()));

@@ -69,8 +69,7 @@ public class NoticeReader implements Runnable
       			aComment.setSubmitterEmail( rs.getString("submitterEmail") );
       			aComment.setNoticeID( rs.getString("noticeKey") );
       			aComment.setTitle( rs.getString("title") );
-      			String content = rs.getString("content");
-      			aComment.setContent(content);
+      			aComment.setContent(rs.getString("content"));
    	 		}
    	 		stmt.close();
   	 		con.close(); 
@@ -88,7 +87,6 @@ public class NoticeReader implements Runnable
      }
 
     public synchronized void retrieveNotice(Notice individualNotice, String noticeID){
-    	Notice   aNotice = individualNotice;
     	String sqlString = null;
   	
 	  sqlString=  new StringBuffer().append("SELECT noticeID, submitterName,submitterEmail,title")
@@ -112,14 +110,13 @@ public class NoticeReader implements Runnable
        			PreparedStatement stmt = con.prepareStatement(sqlString);
        			stmt.setString(1, noticeID);
       		ResultSet rs = stmt.executeQuery();
-	   	  	boolean   isNext = rs.next();
-      		if(isNext){
-      			aNotice.setNoticeID(rs.getString("noticeID"));
-				aNotice.setSubmitterName(rs.getString("submitterName"));
-				aNotice.setSubmitterEmail(rs.getString("submitterEmail"));
-      			aNotice.setTitle(rs.getString("title"));
-      			aNotice.setContent(rs.getString("content"));
-      			aNotice.setCommentVector(retrieveComments(noticeID));
+      		if(rs.next()){
+      			individualNotice.setNoticeID(rs.getString("noticeID"));
+				individualNotice.setSubmitterName(rs.getString("submitterName"));
+				individualNotice.setSubmitterEmail(rs.getString("submitterEmail"));
+      			individualNotice.setTitle(rs.getString("title"));
+      			individualNotice.setContent(rs.getString("content"));
+      			individualNotice.setCommentVector(retrieveComments(noticeID));
    	  		} 
       		stmt.close();
    	  		con.close();

@@ -11,7 +11,6 @@ import java.net.Socket;
 import java.net.UnknownHostException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -144,10 +143,9 @@ public final class PObject
   }
 
   private String msgDateFormat(Date date) {
-    Calendar now = Calendar.getInstance();
     // the date form of the mail standard (RFC 5322)
     DateFormat simpleDateFmt = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
-    return simpleDateFmt.format(now.getTime());
+    return simpleDateFmt.format(date);
   }
 
   @Override
@@ -179,8 +177,6 @@ public final class PObject
                        String recipient,
                        String subject,
                        String msg) throws IOException, ProtocolException {
-    int sNum = 0;
-    sNum++;
     InetAddress localInetAddr;
     try {
       localInetAddr = InetAddress.getLocalHost();

@@ -37,18 +37,14 @@ public final class Protocols {
    */
   protected boolean checkMailServer() {
 
-    PObject aPObject = null;
-
     try {
-      aPObject = new PObject( CyleNiaServerIndUtil.getMailServerAddress() );
+      new PObject( CyleNiaServerIndUtil.getMailServerAddress() );
     } catch ( Exception e ) {
 
       aCyleNiaMain.showLastDialog();
-      aPObject = null;
 
       return false;
     }
-    aPObject = null;
 
     return true;
   }

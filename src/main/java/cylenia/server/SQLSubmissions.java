@@ -56,8 +56,6 @@ public class SQLSubmissions implements Runnable {
 
     Date date = null;
 
-    date = new Date();
-
     try {
       Thread.sleep( 10 );
     } catch ( InterruptedException e ) {

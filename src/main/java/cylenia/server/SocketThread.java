@@ -53,7 +53,6 @@ public class SocketThread extends Thread {
       in = new ObjectInputStream( socket.getInputStream() );
       // only the classes of a request are read
       in.setObjectInputFilter( ObjectInputFilter.Config.createFilter( "cylenia.*;java.util.Vector;java.lang.String;java.lang.Object;!*" ) );
-      byte[] b = null;
       Object anObject = in.readObject();
 
       if ( anObject instanceof NetData ) {
