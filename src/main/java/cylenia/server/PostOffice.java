@@ -180,7 +180,7 @@ public class PostOffice
       StringWriter sr = new StringWriter();
       e.printStackTrace(new PrintWriter(sr));
       CyleNiaServerIndUtil.writeLogFile(
-          sr.toString().intern().intern());
+          sr.toString());
       e.printStackTrace();
     }
 
