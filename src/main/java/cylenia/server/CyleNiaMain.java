@@ -81,7 +81,7 @@ public class CyleNiaMain extends JFrame implements Runnable {
 
 	private JLabel jLabel10;
 
-	private JLabel driverPortNum;
+	private JLabel portNumLabel;
 
 	private JLabel jLabel12;
 
@@ -97,7 +97,7 @@ public class CyleNiaMain extends JFrame implements Runnable {
 
 	protected ServerData serverData = null;
 
-	protected boolean sendConfirmEamil = false;
+	protected boolean sendConfirmEmail = false;
 
 	protected final int NOT_CONFIG = 0;
 
@@ -431,8 +431,8 @@ public class CyleNiaMain extends JFrame implements Runnable {
 		jLabel10.setText("Your port number:");
 		jPanelNorth.add(jLabel10);
 
-		driverPortNum = new JLabel();
-		jPanelNorth.add(driverPortNum);
+		portNumLabel = new JLabel();
+		jPanelNorth.add(portNumLabel);
 
 		jLabel12 = new JLabel();
 		jLabel12.setText("Your mail server address:");
@@ -452,7 +452,7 @@ public class CyleNiaMain extends JFrame implements Runnable {
 		jdbcURLLabel.setText(CyleNiaServerIndUtil.getUrl());
 		driverNameLabel.setText(CyleNiaServerIndUtil.getDriverName());
 		jLabelUserName.setText(CyleNiaServerIndUtil.getDataBaseUserName());
-		driverPortNum.setText(CyleNiaServerIndUtil.getPortNum());
+		portNumLabel.setText(CyleNiaServerIndUtil.getPortNum());
 		labelMailServerAddress.setText(CyleNiaServerIndUtil
 				.getMailServerAddress());
 

@@ -29,7 +29,7 @@ public class CyleNiaServerIndUtil {
 
 	protected static String mailServerAddress = null;
 
-	protected static boolean sendConfirmEamil = false;
+	protected static boolean sendConfirmEmail = false;
 
 	protected static long lastID = 0;
 
@@ -84,8 +84,8 @@ public class CyleNiaServerIndUtil {
 		return portNum;
 	}
 
-	public static boolean getSendConfirmEamil() {
-		return sendConfirmEamil;
+	public static boolean getSendConfirmEmail() {
+		return sendConfirmEmail;
 	}
 
 	public static String getUrl() {
@@ -93,19 +93,19 @@ public class CyleNiaServerIndUtil {
 	}
 
 	public final synchronized static String readLogFile() {
-		StringBuffer aBuufer = null;
+		StringBuffer aBuffer = null;
 		try {
-			aBuufer = new StringBuffer();
-			FileReader web1DataFileReader = new FileReader(
+			aBuffer = new StringBuffer();
+			FileReader logFileReader = new FileReader(
 					new File("log.txt"));
-			BufferedReader bufIn = new BufferedReader(web1DataFileReader);
+			BufferedReader bufIn = new BufferedReader(logFileReader);
 
 			String aString = null;
 			while ((aString = bufIn.readLine()) != null) {
-				aBuufer.append(aString + "\n");
+				aBuffer.append(aString + "\n");
 			}
 			bufIn.close();
-			web1DataFileReader.close();
+			logFileReader.close();
 		} catch (Exception ex) {
 			StringWriter aStringWriter = new StringWriter();
 			ex.printStackTrace(new PrintWriter(aStringWriter));
@@ -114,7 +114,7 @@ public class CyleNiaServerIndUtil {
 			CyleNiaServerIndUtil.writeLogFile(aStringWriter.toString());
 		}
 
-		return aBuufer.toString();
+		return aBuffer.toString();
 	}
 
 	public synchronized static ServerData readObject() {
@@ -173,11 +173,11 @@ public class CyleNiaServerIndUtil {
 	public final synchronized static void saveLogFile(String strString) {
 
 		try {
-			FileWriter web1DataFileWriter = new FileWriter(new File("log.txt"));
-			BufferedWriter bw = new BufferedWriter(web1DataFileWriter);
+			FileWriter logFileWriter = new FileWriter(new File("log.txt"));
+			BufferedWriter bw = new BufferedWriter(logFileWriter);
 			bw.write(strString, 0, strString.length());
 			bw.close();
-			web1DataFileWriter.close();
+			logFileWriter.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -247,8 +247,8 @@ public class CyleNiaServerIndUtil {
 		portNum = aPortNum;
 	}
 
-	public static void setSendConfirmEamil(boolean aSendConfirmEamil) {
-		sendConfirmEamil = aSendConfirmEamil;
+	public static void setSendConfirmEmail(boolean aSendConfirmEmail) {
+		sendConfirmEmail = aSendConfirmEmail;
 	}
 
 	public static void setUrl(String aUrl) {
@@ -261,23 +261,23 @@ public class CyleNiaServerIndUtil {
 				.append("\n").append(aString).append("\n \n").toString();
 		CyleNiaMain.setJTextArea(toLog.intern());
 
-		RandomAccessFile web1DataFileWriter = null;
+		RandomAccessFile logFileWriter = null;
 		try {
-			web1DataFileWriter = new RandomAccessFile(
+			logFileWriter = new RandomAccessFile(
 					"log.txt", "rw");
 
 			// get the cursor to end of file
-			currentLength = web1DataFileWriter.length();
-			web1DataFileWriter.seek(currentLength);
-			web1DataFileWriter.write(toLog.getBytes());
-			web1DataFileWriter.close();
+			currentLength = logFileWriter.length();
+			logFileWriter.seek(currentLength);
+			logFileWriter.write(toLog.getBytes());
+			logFileWriter.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 
 		} finally {
 			try {
-				if (web1DataFileWriter != null)
-					web1DataFileWriter.close();
+				if (logFileWriter != null)
+					logFileWriter.close();
 			} catch (IOException e) {
 			}
 		}
