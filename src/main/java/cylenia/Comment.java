@@ -1,9 +1,7 @@
 package cylenia;
 
 import java.io.Serializable;
-import java.text.DateFormat;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 public class Comment implements Serializable{
 
@@ -17,11 +15,10 @@ public class Comment implements Serializable{
 
 public static synchronized String clean(String pString){
   StringBuffer result=new StringBuffer();
-  String  SQL_Safe=pString;
-  int tempIndex=SQL_Safe.length();
+  int tempIndex=pString.length();
   char temp;
   for (int i=0; i < tempIndex; i++){
-	temp = SQL_Safe.charAt(i);
+	temp = pString.charAt(i);
 		 if (temp =='\'') result.append('\'');
 	else result.append(temp);
   }
@@ -32,9 +29,6 @@ public static synchronized String clean(String pString){
 
 public String getComment(){
 
-  DateFormat df = DateFormat.getTimeInstance();
-  GregorianCalendar gc = new GregorianCalendar();
-  gc.setTime(new Date(Long.parseLong(getCommentID())));
   return (new StringBuffer().append("Submitter Name   ")
 						.append(getSubmitterName())
 						.append("\nSubmitter email address   ")

@@ -1,10 +1,8 @@
 package cylenia;
 
 import java.io.Serializable;
-import java.text.DateFormat;
 import java.util.Date;
 import java.util.Enumeration;
-import java.util.GregorianCalendar;
 import java.util.Vector;
 
 /**
@@ -30,7 +28,6 @@ public int getCommentsNum(){
  * The vector holds the Comment objects of this notice
  */
 public Vector getCommentsVector(){
-  commentsVector.size();
   return commentsVector;
 }
 
@@ -39,9 +36,6 @@ public String getContent(){
 }
 
 public String getNotice(){
-  DateFormat df = DateFormat.getTimeInstance(DateFormat.FULL);
-  GregorianCalendar gc = new GregorianCalendar();
-  gc.setTime(new Date(Long.parseLong(getNoticeID())));
   return (new StringBuffer().append("Submitter Name   ")
 						.append(getSubmitterName())
 						.append("\nSubmitter email address   ")
@@ -73,11 +67,10 @@ public String getTitle(){
 }
 
 protected boolean searchComments(String pSearchString){
-	 String result = null;
 	 Comment tempComment=null;
 		   for (Enumeration e=commentsVector.elements(); e.hasMoreElements();){
 		   tempComment =(Comment)e.nextElement();
-		   if ((result = tempComment.search(pSearchString))!= null)
+		   if (tempComment.search(pSearchString)!= null)
 			 return true;
 	 }
 	return false;
