@@ -47,7 +47,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject checkUser(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -94,7 +93,6 @@ public class CyleNiaClientApplet extends Applet
     {
 
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -107,7 +105,6 @@ public class CyleNiaClientApplet extends Applet
             socket.close();
             objectOutputStream.close();
             objectInputStream.close();
-            dataObject1 = aNetData.getDataObject();
         }
         catch(IOException ioException)
         {
@@ -129,7 +126,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject downLoadNotices(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -142,7 +138,6 @@ public class CyleNiaClientApplet extends Applet
             socket.close();
             objectOutputStream.close();
             objectInputStream.close();
-            dataObject1 = aNetData.getDataObject();
         }
         catch(IOException ioException)
         {
@@ -164,7 +159,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject downLoadWithID(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -177,7 +171,6 @@ public class CyleNiaClientApplet extends Applet
             socket.close();
             objectOutputStream.close();
             objectInputStream.close();
-            dataObject1 = aNetData.getDataObject();
         }
         catch(IOException ioException)
         {
@@ -199,7 +192,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject emailPassWord(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -212,7 +204,6 @@ public class CyleNiaClientApplet extends Applet
             socket.close();
             objectOutputStream.close();
             objectInputStream.close();
-            dataObject1 = aNetData.getDataObject();
         }
         catch(IOException ioException)
         {
@@ -279,7 +270,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject searchPhrase(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -292,7 +282,6 @@ public class CyleNiaClientApplet extends Applet
             socket.close();
             objectOutputStream.close();
             objectInputStream.close();
-            dataObject1 = aNetData.getDataObject();
         }
         catch(IOException ioException)
         {
@@ -368,7 +357,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject submitBugReport(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -405,7 +393,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject submitComment(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -442,7 +429,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject submitNewPreferences(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -479,7 +465,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject submitNewUser(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);
@@ -516,7 +501,6 @@ public class CyleNiaClientApplet extends Applet
     public DataObject submitNotice(DataObject dataObject)
     {
         aNetData = new NetData();
-        DataObject dataObject1 = null;
         try
         {
             socket = new Socket(getCodeBase().getHost(), port);

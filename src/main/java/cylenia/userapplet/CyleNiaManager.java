@@ -257,7 +257,6 @@ public class CyleNiaManager extends Thread{
 			aCommentMessageFrame.dispose();
 			aCommentMessageFrame=null;
 		}
-		DataObject aReportData = anInputData;
 		aReportMessageFrame = new ReportMessageFrame(this);
 		aReportMessageFrame.show();
 	}

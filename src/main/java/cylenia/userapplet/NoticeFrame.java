@@ -404,7 +404,6 @@ public class NoticeFrame extends Frame implements Connector, Runnable
       dispose();
       Comment comment = new Comment();
       comment.setNoticeID(aNotice.getNoticeID());
-    DataObject dataObject = new DataObject();
       aCyleNiaManager.showCommentMessageFrame(comment);
   }
 

@@ -258,8 +258,6 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
         Comment aComment = new Comment();
         // set the noticeID which is going to be the notice id of the notice that is being viewed
         aComment.setNoticeID(aNotice.getNoticeID());
-        // create a instance of the DataObject object
-        DataObject aDataObject = new DataObject();
         // ask cyleNiaManager to show the comment support frame
         aCyleNiaManager.showCommentMessageFrame(aComment);
     }
@@ -882,7 +880,6 @@ public class NoticesWithIDFrame extends Frame implements Connector, Runnable {
         labelDownLoadMessage.setText("  ");
         // put downloaded notice into Notice 
         aNotice = aDataObject.getNotice();
-        Notice noticeTmp = null;
         // now set down loaded notice and its comments as long as it has them
         if (aNotice != null) {
             // add the notice into a vector object

@@ -16,7 +16,6 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import cylenia.DataObject;
-import cylenia.UserData;
 
 public class PreferencesFrame extends Frame implements Runnable {
 	private Panel panel1;
@@ -52,7 +51,6 @@ public class PreferencesFrame extends Frame implements Runnable {
 	final void buttonSubmitMouseReleased(MouseEvent e) {
 
 		this.setVisible(false);
-		UserData aUserData = new UserData();
 		if (checkboxEmailNotices.getState()) { // EmailNotices
 			CyleNiaManager.getUserData().setEmailNotices(true);
 			CyleNiaManager.getUserData().setEmailComments(false);
