@@ -239,9 +239,9 @@ public class CyleNiaClientApplet extends Applet
         aCyleNiaManager.destroy();
     }
 
-    public static void exit(int j)
+    public static void exit(int status)
     {
-        Runtime.getRuntime().exit(j);
+        Runtime.getRuntime().exit(status);
     }
 
     public static String getProvider()
@@ -253,12 +253,10 @@ public class CyleNiaClientApplet extends Applet
     {
         super.init();
         setUrlParam();
-        {
         if(checkValidation())
-                run();
+            run();
         else
-                exit();
-        }
+            exit();
     }
 
     public void run()
@@ -300,9 +298,9 @@ public class CyleNiaClientApplet extends Applet
         return aNetData.getDataObject();
     }
 
-    void setProvider(String s)
+    void setProvider(String aProvider)
     {
-        provider = s;
+        provider = aProvider;
     }
 
     protected void setUrlParam()
@@ -313,11 +311,11 @@ public class CyleNiaClientApplet extends Applet
 
     public void showHelp()
     {
-        String s = getDocumentBase().toString();
-        String s1 = s.substring(0, s.lastIndexOf("/"));
+        String documentBase = getDocumentBase().toString();
+        String documentFolder = documentBase.substring(0, documentBase.lastIndexOf("/"));
         try
         {
-            getAppletContext().showDocument(new URL((new StringBuffer(String.valueOf(s1))).append("/CyleNiaHelp.html").toString()), "_new");
+            getAppletContext().showDocument(new URL(documentFolder + "/CyleNiaHelp.html"), "_new");
         }
         catch(Exception exception)
         {
@@ -328,11 +326,11 @@ public class CyleNiaClientApplet extends Applet
 
     public void showHomePage()
     {
-        String s = getDocumentBase().toString();
-        String s1 = s.substring(0, s.lastIndexOf("/"));
+        String documentBase = getDocumentBase().toString();
+        String documentFolder = documentBase.substring(0, documentBase.lastIndexOf("/"));
         try
         {
-            getAppletContext().showDocument(new URL((new StringBuffer(String.valueOf(s1))).append("/CyleNiaHelp.html").toString()), "_blank");
+            getAppletContext().showDocument(new URL(documentFolder + "/CyleNiaHelp.html"), "_blank");
         }
         catch(Exception exception)
         {
@@ -341,11 +339,11 @@ public class CyleNiaClientApplet extends Applet
         }
     }
 
-    public void showHomePage(String s)
+    public void showHomePage(String urlString)
     {
         try
         {
-            getAppletContext().showDocument(new URL(s));
+            getAppletContext().showDocument(new URL(urlString));
         }
         catch(Exception exception)
         {
