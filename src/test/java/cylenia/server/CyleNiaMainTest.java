@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-/** The server program's window: jobs S1 to S6. */
+/** The server program's window: start-up, configuration, start, log file, about and exit. */
 class CyleNiaMainTest {
 
 	@Test

@@ -26,7 +26,7 @@ import cylenia.DataObject;
 import cylenia.Notice;
 import cylenia.server.TestServer;
 
-/** The client's windows, C1 to C13, used as a member clicks them, against the running server. */
+/** The client's windows, used as a member clicks them, against the running server. */
 class ClientWindowsTest {
 
 	TestAppletStub stub;

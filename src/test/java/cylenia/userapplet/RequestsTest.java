@@ -24,7 +24,7 @@ import cylenia.server.CyleNiaServerIndUtil;
 import cylenia.server.TestServer;
 import jakarta.mail.internet.MimeMessage;
 
-/** Requests R0 to R10, sent by the applet's own request methods to the running server. */
+/** Every request the server answers, sent by the applet's own request methods to the running server. */
 class RequestsTest {
 
 	CyleNiaClientApplet applet;
